@@ -1,0 +1,1 @@
+package com.renrotix.atento.chile.modules.mcommon.data.covid
