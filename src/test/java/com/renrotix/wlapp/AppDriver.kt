@@ -1,0 +1,64 @@
+package com.renrotix.wlapp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.BackendStub
+import java.time.Duration
+
+/** Runs the app as its host does: the launcher activity first, then every activity it starts. */
+class AppDriver {
+    val controllers = mutableListOf<ActivityController<out Activity>>()
+    val current: Activity get() = controllers.last { !it.get().isFinishing }.get()
+
+    fun launch(): AppDriver {
+        val context = InstrumentationRegistry.getInstrumentation().targetContext
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val name = context.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name
+        start(Intent(intent).setClassName(context, name))
+        return this
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        controllers += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** Lets the main looper run (virtual time and real background work) until [done] or the time is up. */
+    fun settle(seconds: Long = 10, done: () -> Boolean = { false }): AppDriver {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val app = shadowOf(InstrumentationRegistry.getInstrumentation().targetContext.applicationContext as android.app.Application)
+            app.nextStartedActivity?.let { start(it) }
+            if (done()) break
+            Thread.sleep(20)
+        }
+        return this
+    }
+
+    fun <T : Activity> waitFor(cls: Class<T>, seconds: Long = 10): T {
+        settle(seconds) { cls.isInstance(current) }
+        return cls.cast(current)
+    }
+
+    fun texts(view: View = current.window.decorView): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        /** Starts the backend stand-in on a loopback port and points the app's service URLs at it. */
+        fun backend(): BackendStub = BackendStub.start(0).also { System.setProperty("renrotix.backend", it.url()) }
+    }
+}
