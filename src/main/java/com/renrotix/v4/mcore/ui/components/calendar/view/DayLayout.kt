@@ -119,7 +119,7 @@ class DayLayout @JvmOverloads constructor(
         if (day.hasEvent && day.enable) {
             // SRC_IN keeps the icon's shape and replaces its color with the event color.
             val colorEvent = day.eventColor.mValidColor(context)
-            binding.ivCustomEvent.mColorFilter(colorEvent, BlendModeCompat.SRC_IN)
+            binding.ivCustomEvent.drawable?.mColorFilter(colorEvent, BlendModeCompat.SRC_IN)
             binding.ivCustomEvent.visibility = View.VISIBLE
         } else {
             binding.ivCustomEvent.visibility = View.GONE
