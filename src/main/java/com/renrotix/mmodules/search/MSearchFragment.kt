@@ -182,7 +182,7 @@ class MSearchFragment : RenrotixVMFragment<ViewModel>() {
         listTitles.forEachIndexed { index, titleView ->
             titleView.setOnClickListener {
                 // Tapping the tab that is already selected does nothing.
-                if (mTabViewHandler.selectionIndex != index) {
+                if (mTabViewHandler.getSelectionIndex() != index) {
                     mTabViewHandler.setSelection(index)
                     selectedView(index)
                 }

@@ -20,10 +20,10 @@ data class MAffiliateInfoDTO(
      */
     fun toAffiliateInfo(): MAffiliateInfo {
         return MAffiliateInfo(
-            idaffiliate = this.idaffiliate ?: "",
+            id = this.idaffiliate ?: "",
             image = this.image ?: "",
             state = this.state ?: -1,
-            cel= this.cel ?: ""
+            cellPhone = this.cel ?: ""
         )
     }
 }

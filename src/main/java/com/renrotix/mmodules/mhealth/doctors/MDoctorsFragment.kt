@@ -78,13 +78,13 @@ class MDoctorsFragment : RenrotixFragment(), MDoctorSettingsCallback {
         // Returning from the detail screen therefore neither reloads the list nor adds listeners
         // twice. The observers above are registered on every view creation because they are bound
         // to the new view lifecycle.
-        if (viewModel.isReloadView()) {
+        if (viewModel.isReloadView) {
             setUpUI()
             // The filter menu is offered only when no specialty was passed in. With a fixed
             // specialty, the text search field is hidden as well.
             setHasOptionsMenu(if (mSpecialty == null) true else { binding.etSearch.visibility = View.GONE; false })
             setUpEvents()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
     }
 

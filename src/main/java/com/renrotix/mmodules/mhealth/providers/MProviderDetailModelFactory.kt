@@ -8,7 +8,7 @@ import com.renrotix.mmodules.mhealth.providers.data.MProviderRepository
 class MProviderDetailModelFactory(private val repository: MProviderRepository) :
     ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This is also true when modelClass is a supertype of MProviderDetailViewModel. Any other
         // class throws.
         if (modelClass.isAssignableFrom(MProviderDetailViewModel::class.java)) {

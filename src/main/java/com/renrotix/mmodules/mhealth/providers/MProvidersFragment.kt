@@ -379,7 +379,7 @@ class MProvidersFragment: RenrotixFragment(),
             mProviderTypeIds)
             .observe(viewLifecycleOwner, Observer {
                 // The coroutine launched to submit each paging result is handed to the view model.
-                viewModel.setSearchJobWithPag(lifecycleScope.launch {
+                viewModel.searchJobWithPag = (lifecycleScope.launch {
                     adapter.submitData(it)
                 })
             })

@@ -31,15 +31,15 @@ data class MCoverageDTO(
     fun toCoverage() : MCoverage {
         return MCoverage(
             type = this.type ?: "",
-            idPlan = this.idPlan ?: "",
-            covered = this.covered ?: "",
+            planId = this.idPlan ?: "",
+            coverage = this.covered ?: "",
             currency = this.currency ?: "",
-            idService = this.idService ?: "",
-            deductible = this.deductible ?: "",
-            idCompany = this.idCompany ?: "",
-            idLocation = this.idLocation ?: "",
-            idSupplier = this.idSupplier ?: "",
-            supplier = this.supplier ?: ""
+            serviceId = this.idService ?: "",
+            deducible = this.deductible ?: "",
+            companyId = this.idCompany ?: "",
+            geoLocationId = this.idLocation ?: "",
+            providerId = this.idSupplier ?: "",
+            provider = this.supplier ?: ""
         )
     }
 }

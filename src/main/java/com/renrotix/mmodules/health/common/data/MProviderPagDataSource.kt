@@ -48,11 +48,11 @@ class MProviderPagDataSource(
                         )
                     }
 
-                    else -> LoadResult.Error(exception = MRemoteException(response.body()?.message))
+                    else -> LoadResult.Error(MRemoteException(response.body()?.message))
                 }
             } else {
                 // For a non-2xx response, the raw error body text becomes the exception message.
-                LoadResult.Error(exception = MRemoteException(response.errorBody()?.string()))
+                LoadResult.Error(MRemoteException(response.errorBody()?.string()))
             }
             data
         } catch (e: Exception) {

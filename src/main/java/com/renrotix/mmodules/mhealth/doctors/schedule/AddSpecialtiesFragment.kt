@@ -57,7 +57,7 @@ class AddSpecialtiesFragment : RenrotixFragment() {
                 override fun handleOnBackPressed() {
                     // Back always returns RESULT_OK and finishes the activity; with nothing
                     // selected the list is empty.
-                    val specialtiesSelected = adapter.getSpecialtySelected()
+                    val specialtiesSelected = adapter.specialtySelected
                     val specialtiesItem = ArrayList<MScheduleItem>()
                     specialtiesSelected.forEach {
                         val specialtySelect = MScheduleItem(
@@ -117,11 +117,11 @@ class AddSpecialtiesFragment : RenrotixFragment() {
         val placeSelected = if (input.isEmpty()) viewModel.mListSpecialty
         else viewModel.mListSpecialty.filter { it.specialty.contains(input, ignoreCase = true) }
         val placesNotSelected =
-            placeSelected.filterNot { adapter.getSpecialtySelected().contains(it) }
+            placeSelected.filterNot { adapter.specialtySelected.contains(it) }
         val sortedList = ArrayList<MSpecialty>()
         // Selected specialties stay at the top even when they don't match the input, so filtering
         // never drops a selection.
-        sortedList.addAll(adapter.getSpecialtySelected())
+        sortedList.addAll(adapter.specialtySelected)
         sortedList.addAll(placesNotSelected)
         adapter.update(sortedList)
     }

@@ -68,11 +68,11 @@ class MProviderFilterDialog : DialogFragment() {
         }
 
         btApply.setOnClickListener {
-            MGlobalLog.getInstance().e("providerTypeAdapter.providersSelected ${providerTypeAdapter.getProvidersSelected()}")
+            MGlobalLog.getInstance().e("providerTypeAdapter.providersSelected ${providerTypeAdapter.providersSelected}")
             listener?.onAction(
                 locationDepartment,
                 coverage,
-                providerTypeAdapter.getProvidersSelected(),
+                providerTypeAdapter.providersSelected,
             )
             dismiss()
         }

@@ -65,8 +65,8 @@ class MProviderFilterViewModel(
                             list.add(
                                 MProviderLocation(
                                     id = -1,
-                                    locationType = -1,
-                                    name = "Todos",
+                                    type = -1,
+                                    location = "Todos",
                                     idParent = -1
                                 )
                             )
@@ -103,8 +103,8 @@ class MProviderFilterViewModel(
                     list.add(
                         MProviderLocation(
                             id = -1,
-                            locationType = -1,
-                            name = "Países",
+                            type = -1,
+                            location = "Países",
                             idParent = -1
                         )
                     )
@@ -127,7 +127,7 @@ class MProviderFilterViewModel(
                 is MDataListResult.Success -> {
                     val list = mutableListOf<MService>()
                     list.add(
-                        MService(id = -1, name = "Todos", description = "")
+                        MService(id = -1, name = "Todos", image = "")
                     )
                     list.addAll(result.data)
                     _coverageList.value = list

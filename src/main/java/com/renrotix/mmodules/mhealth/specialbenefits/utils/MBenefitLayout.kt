@@ -97,7 +97,7 @@ class MBenefitLayout @JvmOverloads constructor(
             it.setPadding(10.mPx, 4.mPx, 10.mPx, 4.mPx)
             it.text = value
             it.mApplyStyle(R.style.MH3N)
-            it.setTextColor(mColor(R.color.mColorLabel50))
+            it.setTextColor(context.mColor(R.color.mColorLabel50))
         }
     }
 
