@@ -14,33 +14,11 @@ data class MHealthCenter(
     constructor() : this(-1, "", -1, "", -1, "", "")
 
     /**
-     * Only idSupplier, idLocation and coordinates carry over; supplier text goes into
-     * coveragePlanJson, and every other field, cmp included, gets -1, 0 or empty.
+     * Only idSupplier, supplier, idLocation and coordinates carry over; every other field keeps
+     * the empty default of MProvider().
      */
     fun toProvider(): MProvider{
-        return MProvider(id=idSupplier,
-            idCompany = -1,
-            coveragePlanJson = supplier,
-            percentage = "",
-            hoursAvailable = "",
-            btAvailability = "",
-            btPrice = "",
-            idLocation = idLocation,
-            latitude = latitude,
-            longitude = longitude,
-            placeId = "",
-            name = "",
-            address = "",
-            marker = 0.0,
-            idRegion = -1,
-            idDistrict = -1,
-            urbanization = "",
-            telephoneJson = listOf(),
-            addressComplete = "",
-            idStatus = 0,
-            state = 0,
-            cmp = "",
-            specialty = ""
-        )
+        return MProvider().copy(idSupplier = idSupplier, supplier = supplier, idLocation = idLocation,
+            latitude = latitude, longitude = longitude)
     }
 }

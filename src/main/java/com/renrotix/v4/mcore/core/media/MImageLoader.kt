@@ -10,6 +10,8 @@ interface MImageLoader {
     fun loadWithLoader(loader :MImageLoaderType, imageView: ImageView, path: String)
 
     // String
+    fun load(imageView: ImageView, path: String)
+
     fun load(imageView: ImageView, path: String, viewLoading: View? = null)
 
     fun load(imageView: ImageView, path: String, placeHolder: Int = 0, drawableError: Int = 0)

@@ -26,7 +26,7 @@ data class MGroupFunctionalityDTO (
             idOwner = idOwner ?: 0,
             name = name ?: "",
             state = state ?: 0,
-            subfunctionalities = emptyList()
+            listFunctionality = emptyList()
         )
     }
 }

@@ -1,0 +1,5 @@
+package com.renrotix.v4.mcore.core.interfaces
+
+interface MMenuListener {
+    fun onOpenMenu()
+}
