@@ -1,11 +1,16 @@
 package com.renrotix.wlapp
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.renrotix.atento.chile.modules.mauthentication.LoginActivity
+import com.renrotix.atento.chile.modules.mauthentication.R as AuthR
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +27,11 @@ class AppDriver {
         val context = InstrumentationRegistry.getInstrumentation().targetContext
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val name = context.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name
+        // The host creates the manifest's content providers as the app starts (Picasso keeps its context from there).
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         start(Intent(intent).setClassName(context, name))
         return this
     }
@@ -32,11 +42,15 @@ class AppDriver {
         controllers += Robolectric.buildActivity(cls, intent).setup()
     }
 
-    /** Lets the main looper run (virtual time and real background work) until [done] or the time is up. */
+    /** Lets the main looper run (its clock and real background work) until [done] or the time is up. */
     fun settle(seconds: Long = 10, done: () -> Boolean = { false }): AppDriver {
-        val end = System.currentTimeMillis() + seconds * 1000
+        var last = System.currentTimeMillis()
+        val end = last + seconds * 1000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // The app's clock keeps pace with the real one, which the backend's replies need.
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(now - last, 10)))
+            last = now
             val app = shadowOf(InstrumentationRegistry.getInstrumentation().targetContext.applicationContext as android.app.Application)
             app.nextStartedActivity?.let { start(it) }
             if (done()) break
@@ -48,6 +62,15 @@ class AppDriver {
     fun <T : Activity> waitFor(cls: Class<T>, seconds: Long = 10): T {
         settle(seconds) { cls.isInstance(current) }
         return cls.cast(current)
+    }
+
+    /** Types the RUT and password into the login screen and taps its button. */
+    fun login(rut: String, password: String): AppDriver {
+        val login = waitFor(LoginActivity::class.java)
+        login.findViewById<EditText>(AuthR.id.editTextUsername).setText(rut)
+        login.findViewById<EditText>(AuthR.id.editTextPassword).setText(password)
+        login.findViewById<View>(AuthR.id.buttonLogIn).performClick()
+        return this
     }
 
     fun texts(view: View = current.window.decorView): List<String> = when {

@@ -42,8 +42,8 @@ class ACHomeFragment : RenrotixFragment() {
     private val viewModel: ACHomeViewModel by viewModels {
         ACHomeViewModel(
             repository = ACHomeRepository(),
-            newRepository = ACNewRepository(),
-            socialMediaRepository = ACSocialMediaRepository()
+            repositoryNew = ACNewRepository(),
+            repositorySocialMedia = ACSocialMediaRepository()
         ).createFactory()
     }
 

@@ -46,23 +46,23 @@ class ACHomeViewModel(
      */
     private fun processException(exception: Exception) {
         if (exception is MUnAuthorizedRemoteException) {
-            get_mLogout().value = true
+            _mLogout.value = true
         } else {
-            get_mOnMessageError().value = exception.message
+            _mOnMessageError.value = exception.message
         }
     }
 
     fun retrieveFunctionalities() {
         // Raised before launching and lowered again in each result branch.
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             val result = repository.fetchMainFunctionalities()
             if (result is MDataListResult.Success) {
                 _functionalityList.value = result.data
-                get_mIsViewLoading().value = false
+                _mIsViewLoading.value = false
             } else if (result is MDataListResult.Failure) {
                 processException(result.e)
-                get_mIsViewLoading().value = false
+                _mIsViewLoading.value = false
             }
         }
     }
@@ -96,7 +96,7 @@ class ACHomeViewModel(
             if (result is MDataListResult.Success) {
                 _retrieveSocialMedia.value = result.data
             } else if (result is MDataListResult.Failure) {
-                get_mOnMessageError().value = result.e.message
+                _mOnMessageError.value = result.e.message
             }
         }
     }

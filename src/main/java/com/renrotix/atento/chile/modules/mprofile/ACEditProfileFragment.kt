@@ -126,7 +126,7 @@ class ACEditProfileFragment : RenrotixFragment() {
 
 
         // A null affiliate is ignored, so the fields stay hidden.
-        viewModel.isCompleted().observe(viewLifecycleOwner) { affiliate ->
+        viewModel.isCompleted.observe(viewLifecycleOwner) { affiliate ->
             affiliate?.let {
                 populate(it)
                 showViewElements()
@@ -142,7 +142,7 @@ class ACEditProfileFragment : RenrotixFragment() {
             message?.let { mShowBaseError(it, binding.container) }
         }
 
-        viewModel.isProfileUpdated().observe(viewLifecycleOwner) { isUpdated ->
+        viewModel.isProfileUpdated.observe(viewLifecycleOwner) { isUpdated ->
             if (isUpdated == true) {
                 showSendDialog()
             }

@@ -133,8 +133,8 @@ class ACProfileFragment: RenrotixFragment() {
         val name = it.name.mCapitalize()
         val fullname = it.name.mCapitalize()
         // Lowercases first so only the initial is upper case, e.g. "SOTO" becomes "Soto".
-        val lastname = it.lastName.toLowerCase().capitalize()
-        val secondLastName = it.secondLastName.toLowerCase().capitalize()
+        val lastname = it.lastName.lowercase().capitalize()
+        val secondLastName = it.secondLastName.lowercase().capitalize()
         // Any value other than 0, 1 or 2, including negatives, shows "Divorciado(a)".
         val civil = when (it.civilStatus) {
             0 -> "Soltero(a)"
@@ -176,7 +176,7 @@ class ACProfileFragment: RenrotixFragment() {
 
     private fun setObservers() {
 
-        viewModel.isCompleted().observe(viewLifecycleOwner, Observer {
+        viewModel.isCompleted.observe(viewLifecycleOwner, Observer {
             // A null emission is ignored and the elements stay hidden.
             it?.run {
                 populate(it)

@@ -51,7 +51,7 @@ class APhotoCheckDialog : RenrotixDialogFragment() {
         binding.ivcClosePhotoCheck.setOnClickListener { dismissAllowingStateLoss() }
 
         val name = affiliate?.name?.mCapitalize()
-        val lastname = "${affiliate?.lastName?.toLowerCase()?.capitalize()} ${affiliate?.secondLastName?.toLowerCase()?.capitalize()}"
+        val lastname = "${affiliate?.lastName?.lowercase()?.capitalize()} ${affiliate?.secondLastName?.lowercase()?.capitalize()}"
 
         // Only QR encoding failures are caught here; they are shown as a long Toast instead of
         // closing the dialog.

@@ -67,9 +67,9 @@ class ACQualityOfLPDashboardFragment : RenrotixFragment() {
         setObservers()
         // The list is set up and fetched only while the view model's reload flag is set. Clearing
         // it means returning from a detail screen shows the existing list without fetching again.
-        if (viewModel.isReloadView()) {
+        if (viewModel.isReloadView) {
             setupUi()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
     }
     // </editor-fold>

@@ -24,22 +24,22 @@ data class ACLoginResponseDTO(
 ) {
 
     /**
-     * Null plans become an empty list; housemate fields get fixed -1 and empty values, as the
+     * Null plans become an empty list; changedPassword and certificateNum get fixed -1 and empty values, as the
      * login response has no such fields.
      */
     fun toAffiliate(): MAffiliate {
         return MAffiliate(
-            affiliateId = this.id,
-            kinship = this.parentesco,
-            lastname = this.lastname,
-            secondLastname = this.secondLastname,
-            names = this.name,
+            id = this.id,
+            relationship = this.parentesco,
+            lastName = this.lastname,
+            motherLastName = this.secondLastname,
+            name = this.name,
             docType = this.docType,
-            doc = this.doc,
-            numberOfPlans = this.numPlans,
+            docNum = this.doc,
+            numPlans = this.numPlans,
             plans = this.plans?.map { it.toMPlan() } ?: emptyList(),
-            housemateTypeImmediateBoss = -1,
-            housemateRutImmediateBoss = ""
+            changedPassword = -1,
+            certificateNum = ""
         )
     }
 

@@ -23,7 +23,7 @@ class ACSpinner @JvmOverloads constructor(
     private lateinit var spinnerItems: Spinner
     private lateinit var textViewItem: TextView
 
-    var listener: OnItemSelectedListener? = null
+    private var listener: OnItemSelectedListener? = null
 
     init {
         inflate(context, R.layout.layout_ac_spinner, this)
@@ -45,6 +45,10 @@ class ACSpinner @JvmOverloads constructor(
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
         }
+    }
+
+    fun setListener(listener: OnItemSelectedListener) {
+        this.listener = listener
     }
 
     fun renderData(data: List<ACSpinnerEntity>) {

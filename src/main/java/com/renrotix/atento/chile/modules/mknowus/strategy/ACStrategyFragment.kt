@@ -82,7 +82,7 @@ class ACStrategyFragment : RenrotixFragment() {
             it?.let { isLoading -> binding.pb.isVisible = isLoading }
         })
         viewModel.ourStrategy.observe(viewLifecycleOwner, {
-            adapter.update(it)
+            adapter.update(it.orEmpty())
         })
 
         viewModel.mOnMessageError.observe(viewLifecycleOwner, {

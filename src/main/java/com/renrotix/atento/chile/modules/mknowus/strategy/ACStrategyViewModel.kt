@@ -39,23 +39,23 @@ class ACStrategyViewModel(
 
 
     fun getOurStrategy() {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val result = repository.ourStrategy()){
                 is MDataListResult.Success -> {
                     _strategy.value = result.data
-                    get_mIsViewLoading().value = false
+                    _mIsViewLoading.value = false
                 }
                 is MDataListResult.Failure -> {
-                    get_mIsViewLoading().value = false
-                    get_mOnMessageError().value = result.e.message
+                    _mIsViewLoading.value = false
+                    _mOnMessageError.value = result.e.message
                 }
             }
         }
     }
 
     fun getNewDetail(idNew: Int){
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val result = repositoryNew.getNewDetail(idNew)){
                 is MDataResult.Success -> {
@@ -69,16 +69,16 @@ class ACStrategyViewModel(
                             // The session is cleared before the logout signal is raised, so
                             // whatever reacts to the signal finds no session left.
                             localRepository.clearSession()
-                            get_mLogout().value = true
+                            _mLogout.value = true
                         }
                         else -> {
-                            get_mOnMessageError().value = result.e.message
+                            _mOnMessageError.value = result.e.message
                         }
                     }
                 }
             }
             // Runs after every branch, so loading stops on success, logout and error alike.
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 }

@@ -87,7 +87,7 @@ class ACCovidLandingFragment : RenrotixFragment() {
         adapter.addLoadStateListener { binding.pb.visibility = if(it.refresh is LoadState.Loading) View.VISIBLE else View.GONE }
         // Paging's submitData suspends until newer PagingData arrives, so each emission needs its
         // own coroutine.
-        viewModel.covid.observe(viewLifecycleOwner) { lifecycleScope.launch { adapter.submitData(it) } }
+        viewModel.getCovid().observe(viewLifecycleOwner) { lifecycleScope.launch { adapter.submitData(it) } }
     }
 
     private fun goToDetailView(entity: ACNew){

@@ -37,27 +37,27 @@ class ACDocumentDownloadFragment : RenrotixFragment() {
         ACDocument(
             id = 0,
             title = "Liquidaciones de sueldo",
-            path = "https://docs.swift.org/swift-book/TheSwiftProgrammingLanguageSwift55.epub"
+            link = "https://docs.swift.org/swift-book/TheSwiftProgrammingLanguageSwift55.epub"
         ),
         ACDocument(
             id = 1,
             title = "Certificados de antigüedad",
-            path = "https://docs.swift.org/swift-book/TheSwiftProgrammingLanguageSwift55.epub"
+            link = "https://docs.swift.org/swift-book/TheSwiftProgrammingLanguageSwift55.epub"
         ),
         ACDocument(
             id = 2,
             title = "Renta imponible",
-            path = "https://docs.swift.org/swift-book/TheSwiftProgrammingLanguageSwift55.epub"
+            link = "https://docs.swift.org/swift-book/TheSwiftProgrammingLanguageSwift55.epub"
         ),
         ACDocument(
             id = 3,
             title = "Renta Líquida",
-            path = "https://docs.swift.org/swift-book/TheSwiftProgrammingLanguageSwift55.epub"
+            link = "https://docs.swift.org/swift-book/TheSwiftProgrammingLanguageSwift55.epub"
         ),
         ACDocument(
             id = 4,
             title = "Reintegro en formato pdf",
-            path = "https://docs.swift.org/swift-book/TheSwiftProgrammingLanguageSwift55.epub"
+            link = "https://docs.swift.org/swift-book/TheSwiftProgrammingLanguageSwift55.epub"
         )
     )
 
@@ -121,8 +121,8 @@ class ACDocumentDownloadFragment : RenrotixFragment() {
             // Spinner entity ids are the document ids converted to strings.
             renderData(mockData.map { entity ->
                 ACSpinnerEntity(
-                    id = entity.id.toString(),
-                    label = entity.title
+                    key = entity.id.toString(),
+                    value = entity.title
                 )
             }.toMutableList())
         }
@@ -130,7 +130,7 @@ class ACDocumentDownloadFragment : RenrotixFragment() {
         populate()
 
         adapter = ACDocumentLiquidationAdapter().getAdapter(
-            onDownloadPDF = { liquidation ->
+            goToItemView = { liquidation ->
                 viewModel.saveDocumentPDF(requireContext(), liquidation.document)
             }
         )
@@ -185,7 +185,7 @@ class ACDocumentDownloadFragment : RenrotixFragment() {
 
     private fun downloadDocument(link: String){
         requireContext().mOpenWebPage(
-            urlWeb = link
+            url = link
         )
     }
 
@@ -202,7 +202,7 @@ class ACDocumentDownloadFragment : RenrotixFragment() {
                 // getUriForFile throws if the file lies outside that provider's configured paths,
                 // and the catch below handles that.
                 val file1 = FileProvider.getUriForFile(
-                    requireContext(), "${viewModel.getAppInfo().appId}.provider",
+                    requireContext(), "${viewModel.appInfo.appId}.provider",
                     file
                 )
                 // This grants the receiving viewer app read access to the content URI for this

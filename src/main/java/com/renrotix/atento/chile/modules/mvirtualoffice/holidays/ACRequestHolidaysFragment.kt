@@ -162,7 +162,7 @@ class ACRequestHolidaysFragment : RenrotixFragment() {
         args.putString("MESSAGE", "Se generó su codigo de\nsolicitud correctamente")
         args.putString("MESSAGECODE", entity.idRequest)
         dialog.arguments = args
-        dialog.setListener(object : ACDialog.ACDialogCallback {
+        dialog.listener = object : ACDialog.ACDialogCallback {
             override fun onActionOk() {
                 // false keeps the dashboard on the back stack and removes every screen above it.
                 findNavController().popBackStack(
@@ -170,7 +170,7 @@ class ACRequestHolidaysFragment : RenrotixFragment() {
                         false
                 )
             }
-        })
+        }
         dialog.show(parentFragmentManager, "dialog")
     }
 

@@ -53,7 +53,7 @@ class ACAddMedicalRestFragment : RenrotixFragment(), ACMessageDialogListener {
         viewModel.retrieveAffiliateWL.observe(viewLifecycleOwner) {
             it?.let {
                 // Replaces the docNum-based title set in setupUI once the profile arrives.
-                binding.tvTitle.text = "Licencia médica para RUT: ${viewModel.affiliateWL?.affiliateId}"
+                binding.tvTitle.text = "Licencia médica para RUT: ${viewModel.getAffiliateWL()?.affiliateId}"
             }
         }
 
@@ -84,10 +84,10 @@ class ACAddMedicalRestFragment : RenrotixFragment(), ACMessageDialogListener {
 
     private fun setupUI() {
         setCustomTitle("Nuevo descanso médico")
-        binding.tvTitle.text = "Licencia médica para RUT: ${viewModel.affiliate?.docNum}"
+        binding.tvTitle.text = "Licencia médica para RUT: ${viewModel.getAffiliate()?.docNum}"
         viewModel.getSubsidiary()
         // The profile is fetched only when the view model does not already hold it.
-        if (viewModel.affiliateWL == null) {
+        if (viewModel.getAffiliateWL() == null) {
             viewModel.getProfileInfo()
         }
     }
@@ -148,7 +148,7 @@ class ACAddMedicalRestFragment : RenrotixFragment(), ACMessageDialogListener {
     private fun showSendDialog(message: String) {
         val dialog = ACMessageDialog().newInstance(message = message, icon = R.drawable.ic_ac_check)
         dialog.show(childFragmentManager, ACMessageDialog.TAG)
-        dialog.listener = this
+        dialog.setListener(this)
     }
 
     /**
@@ -159,7 +159,7 @@ class ACAddMedicalRestFragment : RenrotixFragment(), ACMessageDialogListener {
         if (uri != null) {
             val data = requireContext().contentResolver.openInputStream(uri)
             val bytes = data?.readBytes()
-            val fileInformation = mGetFileInfo(requireContext(), uri)
+            val fileInformation = requireContext().mGetFileInfo(uri)
             // The whole file is read into memory; if no stream opens, file stays null.
             fileInfo = fileInformation.apply {
                 file = bytes

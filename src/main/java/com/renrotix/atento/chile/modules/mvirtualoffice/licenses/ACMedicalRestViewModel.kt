@@ -54,17 +54,17 @@ class ACMedicalRestViewModel(private val repository: ACMedicalRestRepository,
     fun fetchLicences() {
         // The loading flag is set before the coroutine starts and is cleared on both the success
         // and failure branches.
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val response = repository.fetchLicences()) {
                 is MDataListResult.Success -> {
                     _medicalRestList.value = response.data
-                    get_mIsViewLoading().value = false
+                    _mIsViewLoading.value = false
                 }
 
                 is MDataListResult.Failure -> {
-                    get_mOnMessageError().value = response.e.message
-                    get_mIsViewLoading().value = false
+                    _mOnMessageError.value = response.e.message
+                    _mIsViewLoading.value = false
                 }
             }
         }
@@ -73,7 +73,7 @@ class ACMedicalRestViewModel(private val repository: ACMedicalRestRepository,
     fun getAffiliateWL():ACAffiliate{ return mAffiliateWL }
 
     fun getSubsidiary(){
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val response = repository.getSubsidiary()){
                 is MDataListResult.Success -> {
@@ -86,27 +86,27 @@ class ACMedicalRestViewModel(private val repository: ACMedicalRestRepository,
                     // This fires only after the list is fully built, so observers reading
                     // listSubsidiary see the placeholder plus all fetched items.
                     _retrieveSubsidiary.value = true
-                    get_mIsViewLoading().value = false
+                    _mIsViewLoading.value = false
                 }
                 is MDataListResult.Failure -> {
-                    get_mOnMessageError().value = response.e.message
-                    get_mIsViewLoading().value = false
+                    _mOnMessageError.value = response.e.message
+                    _mIsViewLoading.value = false
                 }
             }
         }
     }
 
     fun sendMedicalLicense(folio:String, subsidiary: Int, image: FileInfo) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when(val response = repository.sendMedicalLicense(folio, subsidiary, image)) {
                 is MDataResult.Success -> {
                     _retrieveSendMedialLicense.value = response.data
-                    get_mIsViewLoading().value = false
+                    _mIsViewLoading.value = false
                 }
                 is MDataResult.Failure -> {
-                    get_mOnMessageError().value = response.e.message
-                    get_mIsViewLoading().value = false
+                    _mOnMessageError.value = response.e.message
+                    _mIsViewLoading.value = false
                 }
             }
         }
@@ -120,6 +120,7 @@ class ACMedicalRestViewModel(private val repository: ACMedicalRestRepository,
                 is MDataResult.Success -> {
                     _retrieveAffiliateWL.value = true
                 }
+                else -> {}
             }
         }
     }

@@ -52,14 +52,14 @@ class ACContactMailboxFragment: RenrotixFragment(){
             // with the mailbox message.
             bytes = inputStream?.readBytes()
             fileInfo = requireContext().mGetFileInfo(uri).apply {
-                setFile(bytes)
+                file = bytes
             }
         }
 
         // This is derived from fileInfo, not from this result, so after a cancel it still points
         // at the earlier pick. It is only logged.
-        val file = fileInfo?.let { File(it.getPath()) }
-        binding.textViewFile.text = fileInfo?.getName()
+        val file = fileInfo?.let { File(it.path) }
+        binding.textViewFile.text = fileInfo?.name
         getMLog().d("fileUri $uri")
         getMLog().d("file $file")
         getMLog().d("fileInfo $fileInfo")
@@ -98,13 +98,13 @@ class ACContactMailboxFragment: RenrotixFragment(){
 
         binding.spinnerArea.setListener(object : ACSpinner.OnItemSelectedListener {
             override fun onItemSelected(entity: ACSpinnerEntity, position: Int) {
-                viewModel.setMPositionArea(position)
+                viewModel.mPositionArea = position
             }
         })
 
         binding.spinnerWorkIn.setListener(object : ACSpinner.OnItemSelectedListener {
             override fun onItemSelected(entity: ACSpinnerEntity, position: Int) {
-                viewModel.setMPositionSubsidiary(position)
+                viewModel.mPositionSubsidiary = position
             }
         })
 
@@ -112,14 +112,14 @@ class ACContactMailboxFragment: RenrotixFragment(){
     }
 
     private fun setObservers() {
-        viewModel.getMIsViewLoading().observe(viewLifecycleOwner, object : Observer<Boolean?> {
+        viewModel.mIsViewLoading.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(value: Boolean?) {
                 // A null loading value hides the progress bar, just as false does.
                 binding.pb.setVisibility(if (value == true) View.VISIBLE else View.GONE)
             }
         })
 
-        viewModel.getMOnMessageError()
+        viewModel.mOnMessageError
             .observe(viewLifecycleOwner, object : Observer<String?> {
                 override fun onChanged(value: String?) {
                     value?.apply {
@@ -128,38 +128,38 @@ class ACContactMailboxFragment: RenrotixFragment(){
                 }
             })
 
-        viewModel.isCompleted().observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.isCompleted.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 // Only true opens the dialog. False is ignored.
                 if (value) showSendDialog()
             }
         })
 
-        viewModel.getRetrieveSubsidiary().observe(viewLifecycleOwner, object : Observer<Boolean?> {
+        viewModel.retrieveSubsidiary.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(value: Boolean?) {
                 value?.apply {
                     // Each spinner entry uses the subsidiary id as its key and its title as its
                     // label, in list order, so spinner positions match list indexes.
                     val inputList =
-                        viewModel.getListSubsidiary().map { ACSpinnerEntity(it.getId().toString(), it.getTitle()) }.toMutableList()
+                        viewModel.listSubsidiary.map { ACSpinnerEntity(it.getId().toString(), it.getTitle()) }.toMutableList()
                     binding.spinnerWorkIn.renderData(inputList)
 
                 }
             }
         })
 
-        viewModel.getRetrieveAreas().observe(viewLifecycleOwner, object : Observer<Boolean?> {
+        viewModel.retrieveAreas.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(value: Boolean?) {
                 value?.apply {
                     val inputList =
-                        viewModel.getListArea().map { ACSpinnerEntity(it.getValue(), it.getName()) }.toMutableList()
+                        viewModel.listArea.map { ACSpinnerEntity(it.value, it.name) }.toMutableList()
                     binding.spinnerArea.renderData(inputList)
 
                 }
             }
         })
 
-        viewModel.getProfileInfo().observe(viewLifecycleOwner, object : Observer<ACAffiliate?> {
+        viewModel.profileInfo.observe(viewLifecycleOwner, object : Observer<ACAffiliate?> {
             override fun onChanged(value: ACAffiliate?) {
                 value?.apply {
                     populate(this)
@@ -178,7 +178,7 @@ class ACContactMailboxFragment: RenrotixFragment(){
             viewModel.sendMailbox(
                 rut = binding.editTextRut.text.toString().trim(),
                 name = binding.editTextName.text.toString().trim(),
-                subsidiary = getSubsidiary(),
+                workIn = getSubsidiary(),
                 email = binding.editTextEmail.text.toString().trim(),
                 phone = binding.editTextPhone.text.toString().trim(),
                 area = getArea(),
@@ -194,8 +194,8 @@ class ACContactMailboxFragment: RenrotixFragment(){
     private fun getSubsidiary() : String {
         // Position 0 counts as no selection and sends an empty string. Any other position must be
         // a valid index into the loaded subsidiary list.
-        return if (viewModel.getMPositionSubsidiary()>0)
-            viewModel.getListSubsidiary()[viewModel.getMPositionSubsidiary()].getTitle()
+        return if (viewModel.mPositionSubsidiary>0)
+            viewModel.listSubsidiary[viewModel.mPositionSubsidiary].getTitle()
         else
             ""
     }
@@ -203,8 +203,8 @@ class ACContactMailboxFragment: RenrotixFragment(){
     private fun getArea(): String{
         // Same rule as getSubsidiary, but the area's value is sent, while for subsidiaries the
         // title is sent.
-        return if (viewModel.getMPositionArea()>0)
-            viewModel.getListArea()[viewModel.getMPositionArea()].getValue()
+        return if (viewModel.mPositionArea>0)
+            viewModel.listArea[viewModel.mPositionArea].value
         else
             ""
     }
@@ -221,13 +221,13 @@ class ACContactMailboxFragment: RenrotixFragment(){
     }
 
     private fun populate(acAffiliate: ACAffiliate){
-        val lastName = "${session?.getLastName()?.mCapitalize()} ${session?.getMotherLastName()?.mCapitalize()}"
+        val lastName = "${session?.lastName?.mCapitalize()} ${session?.motherLastName?.mCapitalize()}"
         // Placeholder texts are put in the fields when the profile has no email or phone.
         val email = acAffiliate.getEmail().ifEmpty { "@gmail.com" }
         val phone = acAffiliate.getPhone().ifEmpty { "Número" }
         binding.apply {
             editTextRut.setText(acAffiliate.getAffiliateId())
-            editTextName.setText(session?.getName()?.mCapitalize() ?: "Nombre")
+            editTextName.setText(session?.name?.mCapitalize() ?: "Nombre")
             editTextLastname.setText(lastName)
             editTextPhone.setText(phone)
             editTextEmail.setText(email)
@@ -241,12 +241,12 @@ class ACContactMailboxFragment: RenrotixFragment(){
             putString("MESSAGECODE", "")
         }
 
-        dialog.setListener(object : ACDialog.ACDialogCallback{
+        dialog.listener = object : ACDialog.ACDialogCallback{
             override fun onActionOk() {
                 // Confirming the dialog leaves this screen.
                 findNavController().popBackStack()
             }
-        })
+        }
         dialog.show(parentFragmentManager, "dialog")
     }
 

@@ -77,7 +77,7 @@ class ACShiftsFragment : RenrotixFragment() {
       // Adapter
       recyclerView.adapter = adapter
       // Title
-      textViewTitle.text = "Turnos para RUT: ${viewModel.getAffiliateWL()?.affiliateId}"
+      textViewTitle.text = "Turnos para RUT: ${viewModel.affiliateWL?.affiliateId}"
       // Default hide
       hideViewElements()
       // Dates
@@ -118,9 +118,9 @@ class ACShiftsFragment : RenrotixFragment() {
 
   fun sendRequest() {
     if (startDate.length > 0 && endDate.length > 0) {
-      viewModel.fetchShifts(from = startDate, to = endDate)
+      viewModel.fetchShifts(startDate = startDate, endDate = endDate)
     } else if (endDate.length > 0 && startDate.length > 0) {
-      viewModel.fetchShifts(from = startDate, to = endDate)
+      viewModel.fetchShifts(startDate = startDate, endDate = endDate)
     } else {
       showMessage(message = "Seleccionar fecha de inicio/fin")
     }
@@ -132,7 +132,7 @@ class ACShiftsFragment : RenrotixFragment() {
       binding.progressCircular.visibility = if (loading == true) View.VISIBLE else View.GONE
     }
     // Observer shift
-    viewModel.getShifts().observe(viewLifecycleOwner) { shifts ->
+    viewModel.shifts.observe(viewLifecycleOwner) { shifts ->
       showViewElements()
       // New results replace the whole list. The service message is hidden because a result
       // replaces any earlier one.
@@ -146,7 +146,7 @@ class ACShiftsFragment : RenrotixFragment() {
       }
     }
     // Service message
-    viewModel.getServiceMessage().observe(viewLifecycleOwner) { visible ->
+    viewModel.serviceMessage.observe(viewLifecycleOwner) { visible ->
       visible?.let {
         // Null values are ignored. When shown, the list is cleared so shifts from an earlier range
         // are not left under the message.

@@ -93,7 +93,7 @@ class ACNewDetailFragment: RenrotixFragment() {
             binding.wvDetail.settings.loadWithOverviewMode = true
             binding.wvDetail.settings.displayZoomControls = false
             binding.wvDetail.mWebChromeClient(binding.pb)
-            binding.wvDetail.webViewClient = requireContext().mWebViewClientWarningSSL()
+            binding.wvDetail.webViewClient = mWebViewClientWarningSSL(requireContext())
             binding.wvDetail.mLoadData(new.content)
         }
     }

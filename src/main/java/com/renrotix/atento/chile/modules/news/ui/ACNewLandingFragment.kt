@@ -123,7 +123,7 @@ class ACNewLandingFragment : RenrotixFragment() {
       // pages arrive.
       adapter.submitData(PagingData.empty())
     }
-    viewModel.new.observe(viewLifecycleOwner) {
+    viewModel.getNew().observe(viewLifecycleOwner) {
       lifecycleScope.launch {
         adapter.submitData(it)
       }

@@ -30,7 +30,7 @@ data class ACStrategy (
         mutableListOf<ACStrategyFaqs>().apply {
             val size = parcel.readInt()
             repeat(size) {
-                add(ACStrategyFaqs.CREATOR.createFromParcel(parcel))
+                add(ACStrategyFaqs(parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0))
             }
         },
         parcel.readString()!!
@@ -43,7 +43,7 @@ data class ACStrategy (
         // Write the size before the items so the reader knows how many to read back.
         parcel.writeInt(data.size)
         // Items are written inline with flags 0. The constructor reads them back through each
-        // CREATOR.
+        // CREATOR (the parcelized faqs field by field).
         data.forEach { it.writeToParcel(parcel, 0) }
         parcel.writeInt(faqs.size)
         faqs.forEach { it.writeToParcel(parcel, 0) }

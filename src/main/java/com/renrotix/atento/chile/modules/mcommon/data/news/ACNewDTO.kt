@@ -30,7 +30,7 @@ data class ACNewDTO(
         return ACNew(
             id = id ?: -1,
             title = title ?: "",
-            imageapp = imageapp ?: "",
+            imageApp = imageapp ?: "",
             imageorg = imageorg ?: "",
             content = content ?: "",
             date = date ?: "",

@@ -9,7 +9,7 @@ import com.renrotix.v4.mcore.data.remote.processDataResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ACKnowUsDashboardRepository: MRemoteRepository() {
+class ACKnowUsDashboardRepository: MRemoteRepository() {
     init {
         setCompatibilityV3(true)
     }

@@ -9,7 +9,7 @@ import com.renrotix.v4.mcore.data.remote.exceptions.MRemoteException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ACOurCultureRepository: MRemoteRepository() {
+class ACOurCultureRepository: MRemoteRepository() {
 
     /**
      * The service is created on first use from wlSecureRemote, not the plain remote client.

@@ -8,7 +8,7 @@ import com.renrotix.v4.mcore.data.remote.processDataResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ACOurStrategyRepository: MRemoteRepository() {
+class ACOurStrategyRepository: MRemoteRepository() {
 
     private val service: ACKnowUsEndPoints by lazy {
         wlSecureRemote.createService(ACKnowUsEndPoints::class.java)

@@ -11,6 +11,6 @@ data class ACAreaDTO(
      * A null area list from the server becomes an empty ACAreas, never null.
      */
     fun toArea() = ACAreas(
-        areas = area?.map { it.toDetail() } ?: listOf()
+        area = area?.map { it.toDetail() } ?: listOf()
     )
 }

@@ -102,8 +102,8 @@ class ACContactMailboxRepository : MRemoteRepository() {
                     // one is given, the file is dropped.
                     val file: FileWithBase64? = if (fileName != null && fileBase64 != null) {
                         FileWithBase64(
-                            name = fileName,
-                            uriBase64 = fileBase64,
+                            fileName = fileName,
+                            file = fileBase64,
                         )
                     } else {
                         null
@@ -148,10 +148,10 @@ class ACContactMailboxRepository : MRemoteRepository() {
     ): Any =
         if (file != null) {
             ACMailBoxRaw(
-                rut = rut,
+                id = rut,
                 name = name,
                 workIn = workIn,
-                mail = email,
+                email = email,
                 phone = phone,
                 area = area,
                 message = message,

@@ -11,7 +11,7 @@ data class ACDocLiquidationDTO(
      * A null month or document becomes an empty string in ACDocLiquidation.
      */
     fun toLiquidation() = ACDocLiquidation(
-        mes = mes ?: "",
+        month = mes ?: "",
         document = document ?: "",
     )
 }

@@ -23,7 +23,7 @@ data class ACMedicalRestDTO(
     fun toACMedicalRest(): ACMedicalRest {
       return ACMedicalRest(
           id = id,
-          type = type ?:"",
+          title = type ?:"",
           startDay = startDay?:"",
           endDay = endDay?:"",
           days = days

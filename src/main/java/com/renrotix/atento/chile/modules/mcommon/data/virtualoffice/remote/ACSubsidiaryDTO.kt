@@ -12,6 +12,6 @@ data class ACSubsidiaryDTO(
      */
     fun toSubsidiary() = ACSubsidiary(
         id = id ?: -1,
-        sucursal = sucursal.orEmpty()
+        title = sucursal.orEmpty()
     )
 }
