@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.renrotix.atento.chile.modules.mauthentication.LoginActivity
 import com.renrotix.atento.chile.modules.mauthentication.R as AuthR
+import androidx.core.content.FileProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,8 @@ class AppDriver {
         val context = InstrumentationRegistry.getInstrumentation().targetContext
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val name = context.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name
+        // A new process has no FileProvider roots cached from an earlier test's data folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // The host creates the manifest's content providers as the app starts (Picasso keeps its context from there).
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
@@ -53,6 +56,11 @@ class AppDriver {
             last = now
             val app = shadowOf(InstrumentationRegistry.getInstrumentation().targetContext.applicationContext as android.app.Application)
             app.nextStartedActivity?.let { start(it) }
+            // The host resumes the screen below one that finishes.
+            if (controllers.last().get().isFinishing && controllers.size > 1) {
+                controllers.removeAt(controllers.size - 1)
+                controllers.lastOrNull { !it.get().isFinishing }?.pause()?.resume()
+            }
             if (done()) break
             Thread.sleep(20)
         }

@@ -153,7 +153,6 @@ class ModulesTest {
         driver.settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.textViewOk) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewOk).performClick()
         driver.waitFor(ACDashboardActivity::class.java)
-        driver.controllers.first { it.get() === driver.current }.pause().resume() // as the host resumes the screen below
         see("Ciclismo")
     }
 

@@ -10,7 +10,6 @@ import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.renrotix.atento.chile.modules.mdashboard.ACDashboardActivity
 import com.renrotix.atento.chile.modules.mvirtualoffice.ACVirtualOfficeDashboard
@@ -87,8 +86,6 @@ class VirtualOfficeTest {
 
     @Test
     fun `documents lists the pay slips and opens one as PDF, and opens a certificate link`() {
-        // FileProvider keeps its roots per authority in a static map: drop those of an earlier test's data dir.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         open(1)
         click(R.id.buttonDownload)
         d.settle { list(R.id.rvDocument).adapter!!.itemCount == 3 }
