@@ -10,7 +10,9 @@ import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.renrotix.atento.chile.modules.mdashboard.ACDashboardActivity
 import com.renrotix.atento.chile.modules.mvirtualoffice.ACVirtualOfficeDashboard
 import org.junit.After
@@ -40,6 +42,7 @@ class VirtualOfficeTest {
         tap(list(R.id.recyclerView), 0)
         d.waitFor(ACVirtualOfficeDashboard::class.java)
         d.settle { list(R.id.recyclerView).adapter!!.itemCount == 7 }
+        assertEquals(7, list(R.id.recyclerView).adapter!!.itemCount)
         tap(list(R.id.recyclerView), option)
         d.settle(1)
     }
@@ -69,9 +72,25 @@ class VirtualOfficeTest {
     }
 
     @Test
-    fun `the tile opens Oficina Virtual with its options, holidays shows the RUT`() {
+    fun `the tile opens the office's options, holidays shows the RUT and balance and sends a request the balance reflects`() {
         open(3)
         assertTrue(shows("Vacaciones para RUT: 12345678-5"))
+        click(R.id.textViewMyRequests)
+        assertTrue(shows("12.5"))
+        d.current.onBackPressed(); d.settle(1)
+        click(R.id.buttonRequest); d.settle(1)
+        click(R.id.textStartDate); d.settle(1)
+        (d.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+            .requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        type(R.id.etNroDays, "3")
+        click(R.id.buttonSend)
+        d.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("3", backend.received("save_request_vacation").single()["cant_dias"].toString())
+        assertTrue(dialogTexts().any { it.startsWith("SV-") })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewOk).performClick(); d.settle(1)
+        tap(list(R.id.recyclerView), 3); d.settle(1)
+        click(R.id.textViewMyRequests)
+        assertTrue(shows("9.5"))
     }
 
     @Test

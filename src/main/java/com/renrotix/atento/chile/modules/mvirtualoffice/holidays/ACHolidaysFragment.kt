@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
+import androidx.navigation.fragment.findNavController
+import com.renrotix.atento.chile.modules.mvirtualoffice.R
 import com.renrotix.atento.chile.modules.mcommon.data.ACKeyEnum
 import com.renrotix.atento.chile.modules.mcommon.model.ACAffiliate
 import com.renrotix.atento.chile.modules.mvirtualoffice.databinding.FragmentAcHolidaysBinding
@@ -65,11 +66,11 @@ class ACHolidaysFragment : RenrotixFragment() {
     }
 
     private fun goToMyHolidays() {
-
+        findNavController().navigate(R.id.action_ACHolidaysFragment_to_ACMyHolidaysFragment)
     }
 
     private fun goToRequestHolidays() {
-
+        findNavController().navigate(R.id.action_ACHolidaysFragment_to_ACRequestHolidaysFragment)
     }
 
 }
