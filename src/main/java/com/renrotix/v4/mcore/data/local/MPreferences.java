@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.renrotix.v4.mcore.data.di.MDataInjector;
+import com.renrotix.v4.mcore.data.remote.MRemoteClient;
 import com.renrotix.v4.mcore.domain.MAffiliate;
 import com.renrotix.v4.mcore.domain.MAffiliateInfo;
 import com.renrotix.v4.mcore.domain.MPlan;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 /**
  * SharedPreferences store; objects are kept as JSON. Saving a session turns the active-session
@@ -25,7 +25,7 @@ public class MPreferences {
     private static final String INVITED = "_invited";
 
     private final SharedPreferences preferences;
-    private final Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+    private final Moshi moshi = MRemoteClient.Companion.getMoshi();
 
     /** Opens the store of the context handed to MDataInjector. */
     public MPreferences() {
