@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.renrotix.atento.chile.modules.mauthentication.LoginActivity
 import com.renrotix.atento.chile.modules.mauthentication.R as AuthR
 import androidx.core.content.FileProvider
@@ -79,6 +80,12 @@ class AppDriver {
         login.findViewById<EditText>(AuthR.id.editTextPassword).setText(password)
         login.findViewById<View>(AuthR.id.buttonLogIn).performClick()
         return this
+    }
+
+    /** Lays the list out and taps its row at [position]. */
+    fun tap(list: RecyclerView, position: Int): View {
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.also { it.performClick() }
     }
 
     fun texts(view: View = current.window.decorView): List<String> = when {

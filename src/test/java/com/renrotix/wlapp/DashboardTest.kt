@@ -40,10 +40,7 @@ class DashboardTest {
 
     private fun list(id: Int): RecyclerView = driver.current.findViewById(id)
 
-    private fun tap(list: RecyclerView, position: Int) {
-        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
+    private fun tap(list: RecyclerView, position: Int) = driver.tap(list, position)
 
     /** The activity the app asked for last, without starting it. */
     private fun started(): Intent = shadowOf(driver.current.application).nextStartedActivity

@@ -48,10 +48,7 @@ class VirtualOfficeTest {
     }
 
     private fun list(id: Int): RecyclerView = d.current.findViewById(id)
-    private fun tap(list: RecyclerView, i: Int) {
-        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
-        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-    }
+    private fun tap(list: RecyclerView, i: Int) = d.tap(list, i)
     private fun click(id: Int) = d.current.findViewById<View>(id).performClick()
     private fun type(id: Int, text: String) = d.current.findViewById<EditText>(id).setText(text)
     private fun spinner(id: Int): Spinner = d.current.findViewById<View>(id).findViewById(R.id.spinnerItems)
