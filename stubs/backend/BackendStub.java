@@ -312,7 +312,8 @@ public final class BackendStub {
         Map<String, Object> a = session(b, auth);
         switch (name) {
             case "get_functionalities": return ok(h.get("menu"));
-            case "get_subfunctionalities": return ok(List.of());
+            case "get_subfunctionalities":
+                return ok(maps(h.get("menu")).stream().filter(f -> str(f.get("idparent")).equals(str(b.get("idfunctionality")))).toList());
             case "get_group_functionalities": return ok(h.get("groups"));
             case "get_servicios": return ok(h.get("services"));
             case "get_contactos": return ok(h.get("contacts"));
