@@ -48,9 +48,10 @@ class LoginTest {
     fun `a wrong password shows the backend's message and enables the button again`() {
         val driver = AppDriver().launch().login("12.345.678-5", "otra")
         val button = driver.current.findViewById<View>(AuthR.id.buttonLogIn)
-        driver.settle { button.isEnabled }
+        val message = "RUT o contraseña incorrectos"
+        driver.settle { button.isEnabled && message in driver.texts() }
         assertTrue(button.isEnabled)
-        assertTrue(driver.texts().toString(), driver.texts().any { it.contains("contraseña", ignoreCase = true) })
+        assertTrue(driver.texts().toString(), message in driver.texts())
         assertTrue(driver.current is LoginActivity)
     }
 
