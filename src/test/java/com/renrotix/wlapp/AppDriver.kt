@@ -25,10 +25,11 @@ class AppDriver {
     val controllers = mutableListOf<ActivityController<out Activity>>()
     val current: Activity get() = controllers.last { !it.get().isFinishing }.get()
 
-    fun launch(): AppDriver {
+    /** Starts [activity], by default the manifest's LAUNCHER activity. */
+    fun launch(activity: Class<out Activity>? = null): AppDriver {
         val context = InstrumentationRegistry.getInstrumentation().targetContext
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
-        val name = context.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name
+        val name = activity?.name ?: context.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name
         // A new process has no FileProvider roots cached from an earlier test's data folder.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // The host creates the manifest's content providers as the app starts (Picasso keeps its context from there).

@@ -68,7 +68,7 @@ class DashboardTest {
     @Test
     fun `home shows the menu tiles, news and social links and opens what is tapped`() {
         dashboard()
-        assertEquals(5, list(R.id.recyclerView).adapter!!.itemCount)
+        assertEquals(6, list(R.id.recyclerView).adapter!!.itemCount)
         assertEquals(3, list(R.id.rvSocialMedia).adapter!!.itemCount)
         tap(list(R.id.recyclerView), 0)
         assertEquals(ACVirtualOfficeDashboard::class.java.name, started().component!!.className)

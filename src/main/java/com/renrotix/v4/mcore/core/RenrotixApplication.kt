@@ -22,13 +22,15 @@ abstract class RenrotixApplication : Application() {
 
     /**
      * The app info and the storage are ready on return; the navigation table is read from the
-     * assets and the outcome is posted to the main thread.
+     * assets (navigation-<appPackage>.properties where the app ships one, else navigation.properties)
+     * and the outcome is posted to the main thread.
      */
     fun startConfig(appInfo: MAppInfo, storage: MStorage, debugMode: Boolean) {
         mAppInfo = appInfo.copy(isDebug = debugMode)
         storage.init(this, mAppInfo)
+        val table = "navigation-${appInfo.appPackage}.properties"
         val error = try {
-            assets.open("navigation.properties").use { MNavigation.load(it) }
+            assets.open(if (assets.list("")!!.contains(table)) table else "navigation.properties").use { MNavigation.load(it) }
             null
         } catch (e: Exception) {
             e

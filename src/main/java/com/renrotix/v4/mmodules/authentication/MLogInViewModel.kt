@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * _mOnMessageError, so a screen has to observe both.
  */
 class MLogInViewModel(
-    private val repository: MAuthenticationRepository,
+    private val repository: MAuthenticationRepository = MAuthenticationRepository(),
     private val affiliateRepository: MAffiliateExternalRepository? = null,
 ) : MViewModel() {
 

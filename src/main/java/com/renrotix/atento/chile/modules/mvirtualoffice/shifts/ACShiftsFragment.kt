@@ -25,6 +25,11 @@ import com.renrotix.v4.mcore.ui.recyclerview.MViewHolder
 import java.util.Calendar
 import java.util.Date
 
+/**
+ * File-private pattern string, so no code outside this file can reference it.
+ */
+private const val FORMAT: String = "yyyy-mm-dd hh:mm:ss"
+
 class ACShiftsFragment : RenrotixFragment() {
 
   private var binding: FragmentAcShiftsBinding by viewLifecycle()
