@@ -47,6 +47,7 @@ public final class BackendStub {
     private final Map<String, Object[]> tokens = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> received = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> asked = new HashMap<>();
     private final List<Map<String, Object>> comments = new ArrayList<>();
     private final Map<String, Set<Object>> likes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -95,6 +96,11 @@ public final class BackendStub {
         return new ArrayList<>(received.getOrDefault(service, List.of()));
     }
 
+    /** The bodies the app posted to a service, any service, oldest first. */
+    public synchronized List<Map<String, Object>> asked(String service) {
+        return new ArrayList<>(asked.getOrDefault(service, List.of()));
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println("Backend stand-in at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).url());
     }
@@ -133,6 +139,7 @@ public final class BackendStub {
             }
             Reply r;
             synchronized (this) {
+                asked.computeIfAbsent(name, k -> new ArrayList<>()).add(new HashMap<>(body));
                 try {
                     r = route(name, body, ex.getRequestHeaders().getFirst("Authorization"));
                 } catch (Reply e) {
