@@ -32,6 +32,8 @@ class AppDriver {
         val name = activity?.name ?: context.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name
         // A new process has no FileProvider roots cached from an earlier test's data folder.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // Nor a Snackbar queued behind one an earlier test left showing.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
         // The host creates the manifest's content providers as the app starts (Picasso keeps its context from there).
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
