@@ -40,8 +40,9 @@ class HealthInfoTest {
         driver.settle { home.adapter!!.itemCount > 0 }
         driver.tap(home, home.adapter!!.itemCount - 1)
         driver.waitFor(MHealthActivity::class.java)
-        see(tile)
-        list()!!.let { l -> driver.tap(l, (0 until l.adapter!!.itemCount).first { tile in driver.texts(row(l, it)) }) }
+        val tiles = list()!!
+        driver.settle { tiles.adapter!!.itemCount > 0 }
+        driver.tap(tiles, (0 until tiles.adapter!!.itemCount).first { tile in driver.texts(row(tiles, it)) })
         driver.settle { driver.current !is MHealthActivity }
     }
 
@@ -62,6 +63,15 @@ class HealthInfoTest {
         driver.settle { driver.texts().containsAll(texts.toList()) }
         assertTrue(driver.texts().toString(), driver.texts().containsAll(texts.toList()))
     }
+
+    /** Taps the tab [title] and gives the texts its list [list] shows (none while that list is hidden). */
+    private fun tab(title: Int, list: Int): List<String> {
+        driver.current.findViewById<View>(title).performClick()
+        driver.settle(1)
+        return driver.texts(driver.current.findViewById(list))
+    }
+
+    private fun search(query: String) = field().run { setText(query); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
 
     private fun field() = driver.current.findViewById<EditText>(R.id.etSearch)
 
@@ -103,33 +113,35 @@ class HealthInfoTest {
     }
 
     @Test
-    fun `search shows every kind of result in its tab and opens providers, services and FAQs`() {
+    fun `search shows every kind of result in its tab, all of them interleaved, and opens providers, services and FAQs`() {
         health("Buscador")
         see("Clínica Providencia", "Mesa de ayuda")
         val all = driver.current.findViewById<RecyclerView>(R.id.rvAll)
-        assertEquals(listOf("Clínica Providencia", "Mesa de ayuda", "¿Cómo solicito un reembolso?", "Consulta médica", "Consulta médica"),
-            (0 until 5).map { driver.texts(row(all, it)).first() })
-        field().setText("zzz"); field().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        see("No se encontraron resultados")
-        field().setText("")
-        driver.settle { "No se encontraron resultados" !in driver.texts() }
-        field().setText("urgencia"); field().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        see("Urgencias del seguro")
-        driver.current.findViewById<View>(R.id.tvProviders).performClick()
-        see("No se encontraron resultados")
-        driver.current.findViewById<View>(R.id.tvServices).performClick()
-        see("Urgencia")
-        driver.tap(driver.current.findViewById(R.id.rvServices), 0)
-        started().let { assertEquals(MProvidersActivity::class.java.name, it.component!!.className); assertEquals("Urgencia", (it.getSerializableExtra("SERVICE_ARG") as MService).name) }
-        field().setText("")
-        driver.current.findViewById<View>(R.id.tvProviders).performClick()
-        see("Clínica Providencia")
-        driver.tap(driver.current.findViewById(R.id.rvProviders), 0)
-        started().let { assertEquals(MProviderDetailActivity::class.java.name, it.component!!.className); assertEquals("Clínica Providencia", (it.getSerializableExtra("MPROVIDER") as MProvider).supplier) }
-        driver.current.findViewById<View>(R.id.tvFaq).performClick()
-        driver.tap(driver.current.findViewById(R.id.rvFaq), 2)
+        assertEquals(listOf("Clínica Providencia", "Mesa de ayuda", "¿Cómo solicito un reembolso?", "Consulta médica", "Consulta médica", "Centro Médico Las Condes"),
+            (0 until 6).map { driver.texts(row(all, it)).first() })
+        assertTrue(tab(R.id.tvContacts, R.id.rvContacts).containsAll(listOf("Mesa de ayuda", "+56 9 5000 0001")))
+        assertTrue(tab(R.id.tvCoverage, R.id.rvCoverage).contains("Deducible: 5000"))
+        tab(R.id.tvProviders, R.id.rvProviders); driver.tap(driver.current.findViewById(R.id.rvProviders), 0)
+        started().let { assertEquals(MProviderDetailActivity::class.java.name to "Clínica Providencia", it.component!!.className to (it.getSerializableExtra("MPROVIDER") as MProvider).supplier) }
+        tab(R.id.tvServices, R.id.rvServices); driver.tap(driver.current.findViewById(R.id.rvServices), 3)
+        started().let { assertEquals(MProvidersActivity::class.java.name to "Urgencia", it.component!!.className to (it.getSerializableExtra("SERVICE_ARG") as MService).name) }
+        tab(R.id.tvFaq, R.id.rvFaq); driver.tap(driver.current.findViewById(R.id.rvFaq), 2)
         driver.waitFor(MFaqDetailActivity::class.java)
         see("¿Puedo incluir a mis cargas?", "Sí, tus cargas familiares pueden incorporarse solicitándolo a Recursos humanos.")
+    }
+
+    @Test
+    fun `a typed query narrows the results, one with none says so, and clearing the field searches again`() {
+        health("Buscador")
+        see("Mesa de ayuda")
+        search("urgencia")
+        see("Urgencias del seguro", "¿Qué cubre mi plan en urgencias?")
+        assertFalse(driver.texts().contains("Mesa de ayuda"))
+        search("zzz")
+        see("No se encontraron resultados")
+        field().setText("")
+        see("Mesa de ayuda")
+        assertEquals(listOf("", "urgencia", "zzz", ""), backend.asked("buscar").map { it["query"] })
     }
 
     @Test
@@ -137,7 +149,7 @@ class HealthInfoTest {
         health("Buscador")
         see("Clínica Providencia")
         MDataInjector.providePreferences().saveToken("caducado")
-        field().setText("clinica"); field().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search("clinica")
         driver.waitFor(LoginActivity::class.java)
         assertFalse(MDataInjector.providePreferences().isTokenSaved())
     }
