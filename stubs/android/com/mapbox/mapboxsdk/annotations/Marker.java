@@ -1,5 +1,14 @@
-// Stand-in for a Mapbox marker (a map key for its callers).
+// Stand-in for a Mapbox marker: the title it was added with.
 package com.mapbox.mapboxsdk.annotations;
 
 public final class Marker {
+    private final String title;
+
+    Marker(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

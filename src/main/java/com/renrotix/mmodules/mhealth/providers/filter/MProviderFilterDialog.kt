@@ -114,6 +114,7 @@ class MProviderFilterDialog : DialogFragment() {
             providerTypeAdapter.update(it)
         }
         viewModel.retrieveServices()
+        viewModel.retrieveProviderTypes()
     }
 
     override fun onAttach(context: Context) {
