@@ -29,7 +29,7 @@ class AddProvidersFragment : RenrotixFragment() {
      * Throws if read before onCreateView assigns _binding.
      */
     private val binding get() = _binding!!
-    private val viewModel: MDoctorScheduleViewModel by viewModels()
+    private val viewModel: MDoctorScheduleViewModel by viewModels { viewModelFactory }
 
     private lateinit var adapter: MScheduleProviderPagingAdapter
     private lateinit var adapterSelected: MRecyclerViewAdapter<MProvider>

@@ -11,6 +11,7 @@ import com.renrotix.mmodules.health.common.data.MProvidersRepository
 import com.renrotix.mmodules.health.common.data.MSpecialtiesRepository
 import com.renrotix.v4.mcore.core.logging.MGlobalLog
 import com.renrotix.v4.mcore.data.callback.MDataListResult
+import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.viewmodel.MSingleLiveEvent
 import com.renrotix.v4.mcore.data.viewmodel.MViewModel
 import com.renrotix.v4.mcore.domain.MProvider
@@ -61,7 +62,9 @@ class MDoctorScheduleViewModel(
                     // allowed here.
                     _specialties.value = mListSpecialty
                 }
-                is MDataListResult.Failure -> _mOnMessageError.value = result.e.message
+                // An expired token reaches the screens' mLogout observers, which sign off.
+                is MDataListResult.Failure -> if (result.e is MTokenRemoteException) _mLogout.value = true
+                    else _mOnMessageError.value = result.e.message
             }
             _mIsViewLoading.value = false
         }

@@ -67,7 +67,7 @@ class MDayScheduleLayout @JvmOverloads constructor(
     private fun getFormatTime(time: String): String {
         var newTime = time
         try {
-            newTime = mFormatDate(time, "hh:mm:ss", "hh:mm")
+            newTime = mFormatDate(time, "HH:mm:ss", "HH:mm")
         } catch (e: Exception) {
             e.printStackTrace()
         }
