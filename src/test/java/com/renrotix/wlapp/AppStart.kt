@@ -1,5 +1,6 @@
 package com.renrotix.wlapp
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import org.junit.Test
@@ -13,21 +14,26 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test
-    fun start() {
-        val backend = AppDriver.backend()
-        try {
-            val driver = AppDriver().launch().settle(System.getProperty("settle", "6").toLong())
-            val activity = driver.current
-            println("Screen: ${activity.javaClass.name}")
-            driver.texts().forEach { println("  $it") }
-            val root = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val png = File(System.getProperty("png", "target/screen.png"))
-            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("PNG: ${png.absolutePath}")
-        } finally {
-            backend.stop()
+    fun start() = run(null, "target/screen.png")
+
+    companion object {
+        /** Launches [activity] (by default the launcher) against the backend stand-in, prints its screen and writes a PNG. */
+        fun run(activity: Class<out Activity>?, defaultPng: String) {
+            val backend = AppDriver.backend()
+            try {
+                val driver = AppDriver().launch(activity).settle(System.getProperty("settle", "6").toLong())
+                val current = driver.current
+                println("Screen: ${current.javaClass.name}")
+                driver.texts().forEach { println("  $it") }
+                val root = current.window.decorView
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                val png = File(System.getProperty("png", defaultPng))
+                png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("PNG: ${png.absolutePath}")
+            } finally {
+                backend.stop()
+            }
         }
     }
 }
