@@ -12,8 +12,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renrotix.atento.chile.modules.mauthentication.LoginActivity
 import com.renrotix.atento.chile.modules.mauthentication.R as AuthR
+import com.renrotix.atento.chile.modules.mdashboard.ACDashboardActivity
+import com.renrotix.mmodules.health.MHealthActivity
 import androidx.core.content.FileProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -83,6 +86,25 @@ class AppDriver {
         login.findViewById<EditText>(AuthR.id.editTextPassword).setText(password)
         login.findViewById<View>(AuthR.id.buttonLogIn).performClick()
         return this
+    }
+
+    /** Logs in with the demo account, taps the home's last tile ("Salud") and waits for the health tiles. */
+    fun health(): AppDriver {
+        login("12.345.678-5", "Demo1234")
+        waitFor(ACDashboardActivity::class.java)
+        val home = current.findViewById<RecyclerView>(R.id.recyclerView)
+        settle { (home.adapter?.itemCount ?: 0) > 0 }
+        tap(home, home.adapter!!.itemCount - 1)
+        waitFor(MHealthActivity::class.java)
+        val tiles = current.findViewById<RecyclerView>(R.id.recyclerView)
+        settle { (tiles.adapter?.itemCount ?: 0) > 0 }
+        return this
+    }
+
+    /** Waits until the screen shows all [expected] texts, and asserts that it does. */
+    fun see(vararg expected: String) {
+        settle { texts().containsAll(expected.toList()) }
+        assertTrue(texts().toString(), texts().containsAll(expected.toList()))
     }
 
     /** Lays the list out and taps its row at [position]. */

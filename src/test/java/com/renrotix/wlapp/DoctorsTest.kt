@@ -14,8 +14,6 @@ import com.google.android.material.tabs.TabLayout
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.renrotix.atento.chile.modules.mauthentication.LoginActivity
-import com.renrotix.atento.chile.modules.mdashboard.ACDashboardActivity
-import com.renrotix.mmodules.health.MHealthActivity
 import com.renrotix.mmodules.mhealth.doctors.MDoctorsActivity
 import com.renrotix.mmodules.mhealth.doctors.R as DoctorsR
 import com.renrotix.mmodules.mhealth.doctors.schedule.AddProvidersActivity
@@ -28,7 +26,6 @@ import com.renrotix.v4.mcore.domain.MProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,11 +46,6 @@ class DoctorsTest {
 
     private fun list(id: Int = R.id.recyclerView): RecyclerView = view(id)
 
-    private fun see(vararg texts: String) {
-        driver.settle { driver.texts().containsAll(texts.toList()) }
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(texts.toList()))
-    }
-
     /** The doctors the list shows, laid out whole. */
     private fun shown(): List<String> {
         list(DoctorsR.id.rvDoctors).let { it.measure(0, 0); it.layout(0, 0, 1000, 3000) }
@@ -62,12 +54,7 @@ class DoctorsTest {
 
     /** Logs in, taps the home's "Salud" tile and the health tile at [tile] (0 "Centros médicos", 1 "Médicos"). */
     private fun health(tile: Int) {
-        driver = AppDriver().launch().login("12.345.678-5", "Demo1234")
-        driver.waitFor(ACDashboardActivity::class.java)
-        driver.settle { (list().adapter?.itemCount ?: 0) > 5 }
-        driver.tap(list(), 5)
-        driver.waitFor(MHealthActivity::class.java)
-        driver.settle { (list().adapter?.itemCount ?: 0) > 1 }
+        driver = AppDriver().launch().health()
         driver.tap(list(), tile)
     }
 
@@ -134,9 +121,9 @@ class DoctorsTest {
         driver.settle { (list().adapter?.itemCount ?: 0) > 0 }
         driver.tap(list(), 0)
         driver.waitFor(MProviderDetailActivity::class.java)
-        see("Clínica Providencia")
+        driver.see("Clínica Providencia")
         view<View>(R.id.specialtiesTabTextView).performClick()
-        see("Traumatología")
+        driver.see("Traumatología")
         driver.tap(list(), 1)
         driver.waitFor(MDoctorsActivity::class.java)
         driver.settle { shown().isNotEmpty() }
@@ -149,14 +136,14 @@ class DoctorsTest {
     fun `a doctor's detail shows the like kept by the backend, the hours per center and day and the centers on the map`() {
         schedule(); search()
         driver.tap(list(DoctorsR.id.rvDoctors), 0)
-        see("Carolina Pérez Díaz", "Medicina general", "CMP. 21001", "9 Likes", "0 Comentarios")
+        driver.see("Carolina Pérez Díaz", "Medicina general", "CMP. 21001", "9 Likes", "0 Comentarios")
         view<View>(DoctorsR.id.tvLike).performClick()
-        see("10 Likes")
+        driver.see("10 Likes")
         assertEquals("1", backend.asked("save_like").single()["iddoctor"])
         val pager = view<ViewPager2>(DoctorsR.id.vpFragments)
         pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
         pager.layout(0, 0, 1000, 3000)
-        see("Horarios", "Ubicación", "Horarios: Clínica Providencia", "Horarios: Centro Médico Las Condes", "Lunes", "08:00 a 13:00", "14:00 a 18:00")
+        driver.see("Horarios", "Ubicación", "Horarios: Clínica Providencia", "Horarios: Centro Médico Las Condes", "Lunes", "08:00 a 13:00", "14:00 a 18:00")
         view<TabLayout>(DoctorsR.id.tb).getTabAt(1)!!.select()
         driver.settle(1); pager.layout(0, 0, 1000, 3000)
         driver.settle { driver.current.findViewById<MapView>(DoctorsR.id.mapView) != null }
@@ -170,7 +157,7 @@ class DoctorsTest {
         detail.onBackPressed(); driver.settle(1)
         driver.current.onBackPressed(); driver.settle(1)
         driver.tap(list(DoctorsR.id.rvDoctors), 0)
-        see("Carolina Pérez Díaz", "10 Likes")
+        driver.see("Carolina Pérez Díaz", "10 Likes")
     }
 
     @Test
@@ -189,7 +176,7 @@ class DoctorsTest {
         driver.settle { (list().adapter?.itemCount ?: 0) > 0 }
         driver.tap(list(), 0)
         back(schedule)
-        see("09:00", "11:00", "Pediatría", "Traumatología", "Centro Médico Las Condes")
+        driver.see("09:00", "11:00", "Pediatría", "Traumatología", "Centro Médico Las Condes")
         val extras = search().intent.extras!!
         assertEquals(listOf("2", "09:00", "11:00", "2", "2,3"), listOf("MDATE_ARG", "MSTART_HOUR_ARG", "MEND_HOUR_ARG", "MPROVIDERS_ARG", "MSPECIALTIES_ARG").map { extras.getString(it) })
         assertEquals(listOf("Andrés Fuentes Vega"), shown())
@@ -202,7 +189,7 @@ class DoctorsTest {
         driver.waitFor(AddProvidersActivity::class.java)
         driver.settle { (list().adapter?.itemCount ?: 0) > 3 }
         (0..3).forEach { driver.tap(list(), it) }
-        see("Solo puede seleccionar 3 centros médicos")
+        driver.see("Solo puede seleccionar 3 centros médicos")
         assertEquals(3, list(DoctorsR.id.rvSelected).adapter!!.itemCount)
     }
 

@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.renrotix.atento.chile.modules.mauthentication.LoginActivity
-import com.renrotix.atento.chile.modules.mdashboard.ACDashboardActivity
 import com.renrotix.mmodules.faq.MFaqDetailActivity
 import com.renrotix.mmodules.health.MHealthActivity
 import com.renrotix.mmodules.mhealth.providers.MProviderDetailActivity
@@ -34,14 +33,8 @@ class HealthInfoTest {
 
     /** Logs in, taps the home's health tile (the last one) and then the health tile named [tile]. */
     private fun health(tile: String) {
-        driver = AppDriver().launch().login("12.345.678-5", "Demo1234")
-        driver.waitFor(ACDashboardActivity::class.java)
-        val home = driver.current.findViewById<RecyclerView>(R.id.recyclerView)
-        driver.settle { home.adapter!!.itemCount > 0 }
-        driver.tap(home, home.adapter!!.itemCount - 1)
-        driver.waitFor(MHealthActivity::class.java)
+        driver = AppDriver().launch().health()
         val tiles = list()!!
-        driver.settle { tiles.adapter!!.itemCount > 0 }
         driver.tap(tiles, (0 until tiles.adapter!!.itemCount).first { tile in driver.texts(row(tiles, it)) })
         driver.settle { driver.current !is MHealthActivity }
     }
@@ -57,11 +50,6 @@ class HealthInfoTest {
     private fun row(list: RecyclerView, i: Int): View {
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun see(vararg texts: String) {
-        driver.settle { driver.texts().containsAll(texts.toList()) }
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(texts.toList()))
     }
 
     /** Taps the tab [title] and gives the texts its list [list] shows (none while that list is hidden). */
@@ -81,17 +69,17 @@ class HealthInfoTest {
     @Test
     fun `FAQ lists the backend's questions, opens one with its answer and goes back`() {
         health("Preguntas frecuentes")
-        see("¿Cómo solicito un reembolso?", "¿Puedo incluir a mis cargas?")
+        driver.see("¿Cómo solicito un reembolso?", "¿Puedo incluir a mis cargas?")
         driver.tap(list()!!, 1)
-        see("¿Qué cubre mi plan en urgencias?", "Las urgencias se reembolsan según la tabla de coberturas de tu plan.")
+        driver.see("¿Qué cubre mi plan en urgencias?", "Las urgencias se reembolsan según la tabla de coberturas de tu plan.")
         driver.current.onBackPressed()
-        see("¿Cómo solicito un reembolso?", "¿Puedo incluir a mis cargas?")
+        driver.see("¿Cómo solicito un reembolso?", "¿Puedo incluir a mis cargas?")
     }
 
     @Test
     fun `contacts show the backend's numbers and open the call and the WhatsApp chat`() {
         health("Contactos")
-        see("Mesa de ayuda", "+56 2 2000 0001", "+56 9 5000 0001", "ayuda@example.com", "Urgencias del seguro")
+        driver.see("Mesa de ayuda", "+56 2 2000 0001", "+56 9 5000 0001", "ayuda@example.com", "Urgencias del seguro")
         val row = row(list()!!, 0)
         row.findViewById<View>(R.id.ivCellPhone).performClick()
         started().let { assertEquals(Intent.ACTION_DIAL to "tel:+56 2 2000 0001", it.action to it.dataString) }
@@ -102,20 +90,20 @@ class HealthInfoTest {
     @Test
     fun `special benefits filter by the search box and open their contents and detail tables`() {
         health("Beneficios especiales")
-        see("Descuentos en farmacias", "Chequeo preventivo anual")
+        driver.see("Descuentos en farmacias", "Chequeo preventivo anual")
         field().setText("chequeo")
         driver.settle(1)
         assertFalse(driver.texts().contains("Descuentos en farmacias"))
         driver.tap(list()!!, 0)
-        see("Chequeo preventivo anual", "Exámenes incluidos")
+        driver.see("Chequeo preventivo anual", "Exámenes incluidos")
         driver.tap(list()!!, 0)
-        see("Sin costo", "Una vez al año en los centros en convenio.", "Examen", "Edad", "Perfil lipídico", "Todas", "Mamografía", "40+")
+        driver.see("Sin costo", "Una vez al año en los centros en convenio.", "Examen", "Edad", "Perfil lipídico", "Todas", "Mamografía", "40+")
     }
 
     @Test
     fun `search shows every kind of result in its tab, all of them interleaved, and opens providers, services and FAQs`() {
         health("Buscador")
-        see("Clínica Providencia", "Mesa de ayuda")
+        driver.see("Clínica Providencia", "Mesa de ayuda")
         val all = driver.current.findViewById<RecyclerView>(R.id.rvAll)
         assertEquals(listOf("Clínica Providencia", "Mesa de ayuda", "¿Cómo solicito un reembolso?", "Consulta médica", "Consulta médica", "Centro Médico Las Condes"),
             (0 until 6).map { driver.texts(row(all, it)).first() })
@@ -127,27 +115,27 @@ class HealthInfoTest {
         started().let { assertEquals(MProvidersActivity::class.java.name to "Urgencia", it.component!!.className to (it.getSerializableExtra("SERVICE_ARG") as MService).name) }
         tab(R.id.tvFaq, R.id.rvFaq); driver.tap(driver.current.findViewById(R.id.rvFaq), 2)
         driver.waitFor(MFaqDetailActivity::class.java)
-        see("¿Puedo incluir a mis cargas?", "Sí, tus cargas familiares pueden incorporarse solicitándolo a Recursos humanos.")
+        driver.see("¿Puedo incluir a mis cargas?", "Sí, tus cargas familiares pueden incorporarse solicitándolo a Recursos humanos.")
     }
 
     @Test
     fun `a typed query narrows the results, one with none says so, and clearing the field searches again`() {
         health("Buscador")
-        see("Mesa de ayuda")
+        driver.see("Mesa de ayuda")
         search("urgencia")
-        see("Urgencias del seguro", "¿Qué cubre mi plan en urgencias?")
+        driver.see("Urgencias del seguro", "¿Qué cubre mi plan en urgencias?")
         assertFalse(driver.texts().contains("Mesa de ayuda"))
         search("zzz")
-        see("No se encontraron resultados")
+        driver.see("No se encontraron resultados")
         field().setText("")
-        see("Mesa de ayuda")
+        driver.see("Mesa de ayuda")
         assertEquals(listOf("", "urgencia", "zzz", ""), backend.asked("buscar").map { it["query"] })
     }
 
     @Test
     fun `an expired token on a search signs off to the login screen`() {
         health("Buscador")
-        see("Clínica Providencia")
+        driver.see("Clínica Providencia")
         MDataInjector.providePreferences().saveToken("caducado")
         search("clinica")
         driver.waitFor(LoginActivity::class.java)

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.renrotix.atento.chile.modules.mauthentication.LoginActivity
-import com.renrotix.atento.chile.modules.mdashboard.ACDashboardActivity
 import com.renrotix.mmodules.health.MHealthActivity
 import com.renrotix.mmodules.health.MHealthPlanServicesActivity
 import com.renrotix.mmodules.mhealth.providers.MProviderDetailActivity
@@ -27,7 +26,6 @@ import com.renrotix.v4.mcore.domain.MSpecialty
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,12 +50,7 @@ class HealthTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
             .apply { latitude = -33.43; longitude = -70.62; time = System.currentTimeMillis() })
-        driver = AppDriver().launch().login("12.345.678-5", "Demo1234")
-        driver.waitFor(ACDashboardActivity::class.java)
-        driver.settle { count() > 0 }
-        driver.tap(list(), count() - 1)
-        driver.waitFor(MHealthActivity::class.java)
-        driver.settle { count() > 0 }
+        driver = AppDriver().launch().health()
     }
 
     /** Taps the health tile at [tile] (0 providers, 2 plan services) and waits for [cls]. */
@@ -102,11 +95,6 @@ class HealthTest {
         v.findViewById<View>(R.id.btApply).performClick()
     }
 
-    private fun see(vararg texts: String) {
-        driver.settle { driver.texts().containsAll(texts.toList()) }
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(texts.toList()))
-    }
-
     @Test
     fun `the health tile shows the backend's sub-tiles and each opens its module`() {
         health()
@@ -123,11 +111,11 @@ class HealthTest {
     fun `plan services list the backend's services, and one opens its providers or says none are near`() {
         health()
         open(2, MHealthPlanServicesActivity::class.java)
-        see("Consulta médica", "Exámenes de laboratorio", "Imagenología", "Urgencia", "Odontología")
+        driver.see("Consulta médica", "Exámenes de laboratorio", "Imagenología", "Urgencia", "Odontología")
         driver.tap(list(), 4)
         val none = driver.waitFor(MProvidersActivity::class.java)
         assertEquals("Odontología", (none.intent.getSerializableExtra("SERVICE_ARG") as MService).name)
-        see("No se encontraron resultados")
+        driver.see("No se encontraron resultados")
         assertEquals(listOf(0, 0), listOf(count(), markers().size))
         none.onBackPressed()
         driver.waitFor(MHealthPlanServicesActivity::class.java)
@@ -160,7 +148,7 @@ class HealthTest {
         assertEquals(listOf("Clínica Providencia"), markers())
         assertEquals(listOf("14", "1"), backend.asked("get_proveedores").last().let { listOf(it["idlocation"], it["idsuppliertype"]) })
         filter(department = 0, coverage = 2, type = 2) // laboratory tests at medical centres
-        see("No se encontraron resultados")
+        driver.see("No se encontraron resultados")
         assertEquals(0, count())
     }
 
@@ -171,12 +159,12 @@ class HealthTest {
         names(4)
         driver.tap(list(), 0)
         driver.waitFor(MProviderDetailActivity::class.java)
-        see("Clínica Providencia", "Av. Providencia 2000, Providencia", "4 Likes", "Llamar: +56 2 2300 1000",
+        driver.see("Clínica Providencia", "Av. Providencia 2000, Providencia", "4 Likes", "Llamar: +56 2 2300 1000",
             "Consulta médica", "Cubre : 70%", "Deducible : $ 5000", "Urgencia", "Cubre : Vía reembolso")
         driver.current.findViewById<View>(R.id.webButton).performClick()
         assertEquals("https://clinica.example/providencia", started().dataString)
         driver.current.findViewById<View>(R.id.specialtiesTabTextView).performClick()
-        see("Medicina general", "Traumatología", "Cardiología")
+        driver.see("Medicina general", "Traumatología", "Cardiología")
         assertEquals(listOf("1", "1"), listOf(backend.asked("get_proveedor").single()["idsupplier"], backend.asked("get_especialidades").single()["idsupplier"]))
         driver.tap(list(), 1)
         val doctors = started()
@@ -190,7 +178,7 @@ class HealthTest {
         MDataInjector.providePreferences().saveToken("caducado")
         MDataInjector.providePreferences().saveDynamicValue("JWT_TOKEN", "caducado")
         open(2, MHealthPlanServicesActivity::class.java)
-        see("Tu sesión expiró, ingresa nuevamente")
+        driver.see("Tu sesión expiró, ingresa nuevamente")
         assertEquals(0, count())
         driver.current.onBackPressed()
         driver.waitFor(MHealthActivity::class.java).onBackPressed()
