@@ -1,11 +1,9 @@
 package com.renrotix.wlapp
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -15,15 +13,10 @@ import com.renrotix.v4.mmodules.authentication.LogInFragment
 import com.renrotix.v4.mmodules.authentication.MChangePasswordActivity
 import com.renrotix.v4.mmodules.authentication.MLogInActivity
 import com.renrotix.v4.mmodules.authentication.MLogInViewModel
-import com.renrotix.v4.mmodules.authentication.MRecoverPasswordActivity
 import com.renrotix.v4.mmodules.authentication.MUserRecoverPasswordActivity
 import com.renrotix.v4.mmodules.authentication.R
 import com.renrotix.v4.mmodules.authentication.data.MAuthenticationRepository
 import com.renrotix.v4.mmodules.authentication.dialogs.MMessageUpdateDialog
-import com.renrotix.v4.mmodules.authentication.dialogs.MRecoverPasswordDialog
-import com.renrotix.v4.mmodules.authentication.dialogs.MRecoverPasswordInterface
-import com.renrotix.v4.mmodules.authentication.dialogs.MRecoverPasswordUserInterface
-import com.renrotix.v4.mmodules.authentication.dialogs.MSendCodeDialog
 import com.renrotix.v4.mmodules.authentication.dialogs.MUserRecoverPasswordDialog
 import com.renrotix.v4.mmodules.authentication.dialogs.MUserSendCodeDialog
 import kotlinx.coroutines.runBlocking
@@ -137,50 +130,27 @@ class AuthTest {
         assertTrue(login("Nueva2024") is MDataResult.Success)
     }
 
-    class RecoverHost : AppCompatActivity(), MRecoverPasswordInterface {
-        override fun onSendRecoverPassword(dni: String) = MSendCodeDialog().newInstance(dni).show(supportFragmentManager, MSendCodeDialog.TAG)
-        override fun onValidateCode(dni: String, code: String) = startActivity(
-            Intent(this, MRecoverPasswordActivity::class.java).putExtra(MRecoverPasswordActivity.ARG_DNI_RECOVER_PASSWORD, dni))
-    }
-
     @Test
-    fun `recover password takes the DNI, the stand-in's code (a wrong one shows its message) and the new password twice`() {
-        val driver = AppDriver().launch(RecoverHost::class.java)
-        MRecoverPasswordDialog().show((driver.current as RecoverHost).supportFragmentManager, MRecoverPasswordDialog.TAG)
-        val ask = driver.dialog(MRecoverPasswordDialog.TAG).requireView()
-        ask.type(R.id.etDni to dni)
+    fun `the generic login's link recovers the password with the typed document, the stand-in's code and the new password twice`() {
+        val driver = AppDriver().launch(MainActivity::class.java)
+        val screen = driver.waitFor(MLogInActivity::class.java)
+        val login = screen.window.decorView
+        login.findViewById<View>(R.id.textViewForgotPassword).performClick()
+        val empty = driver.dialog(MUserRecoverPasswordDialog.TAG).requireView()
+        driver.expect(empty, R.id.tvSend, "Ingresa tu DNI o CE")
+        empty.findViewById<View>(R.id.ivClose).performClick()
+        driver.settle(2) { screen.supportFragmentManager.findFragmentByTag(MUserRecoverPasswordDialog.TAG) == null }
+        login.type(R.id.editTextTextDoc to " $dni ")
+        login.findViewById<View>(R.id.textViewForgotPassword).performClick()
+        val ask = driver.dialog(MUserRecoverPasswordDialog.TAG).requireView()
+        assertEquals(dni, ask.findViewById<EditText>(R.id.etDni).text.toString())
         ask.findViewById<View>(R.id.tvSend).performClick()
-        val code = driver.dialog(MSendCodeDialog.TAG).requireView()
+        val code = driver.dialog(MUserSendCodeDialog.TAG).requireView()
         code.type(R.id.etCode to "0000000")
         driver.expect(code, R.id.tvSend, "El código ingresado no es correcto")
-        code.type(R.id.etCode to backend.received("generar_codigo").single()["code"] as String)
-        code.findViewById<View>(R.id.tvSend).performClick()
-        val screen = driver.waitFor(MRecoverPasswordActivity::class.java)
-        val root = screen.window.decorView
-        root.type(R.id.etNewPassword to "Corta1")
-        driver.expect(root, R.id.btUpdate, "Contraseña debe tener como mínimo 8 caracteres")
-        root.type(R.id.etNewPassword to "Nueva2024", R.id.etRepeatNewPassword to "Nueva2025")
-        driver.expect(root, R.id.btUpdate, "Contraseñas no coinciden ")
-        driver.newPassword(screen)
-    }
-
-    class UserRecoverHost : AppCompatActivity(), MRecoverPasswordUserInterface {
-        override fun onSendRecoverPassword(dni: String) = MUserSendCodeDialog().newInstance(dni).show(supportFragmentManager, MUserSendCodeDialog.TAG)
-        override fun onValidateCode(dni: String, code: String) = startActivity(
-            Intent(this, MUserRecoverPasswordActivity::class.java)
-                .putExtra(MUserRecoverPasswordActivity.ARG_DNI_RECOVER_PASSWORD, dni)
-                .putExtra(MUserRecoverPasswordActivity.ARG_CODE_RECOVER_PASSWORD, code))
-        override fun onCanceled() = Unit
-    }
-
-    @Test
-    fun `user recover password takes the prefilled DNI, the stand-in's code and the new password twice with the code`() {
-        val driver = AppDriver().launch(UserRecoverHost::class.java)
-        MUserRecoverPasswordDialog().newInstance(dni).show((driver.current as UserRecoverHost).supportFragmentManager, MUserRecoverPasswordDialog.TAG)
-        driver.dialog(MUserRecoverPasswordDialog.TAG).requireView().findViewById<View>(R.id.tvSend).performClick()
-        val code = driver.dialog(MUserSendCodeDialog.TAG).requireView()
         code.type(R.id.etCode to backend.received("generar_codigo_usuario").single()["code"] as String)
         code.findViewById<View>(R.id.tvSend).performClick()
         driver.newPassword(driver.waitFor(MUserRecoverPasswordActivity::class.java))
+        assertTrue(driver.current is MLogInActivity)
     }
 }

@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import androidx.fragment.app.viewModels
 import com.renrotix.mmodules.maffiliate.data.MAffiliateExternalRepository
 import com.renrotix.v4.mcore.core.extensions.createFactory
 import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
 import com.renrotix.v4.mmodules.authentication.data.MAuthenticationRepository
+import com.renrotix.v4.mmodules.authentication.dialogs.MUserRecoverPasswordDialog
 
 class LogInFragment : RenrotixFragment() {
 
@@ -39,6 +41,10 @@ class LogInFragment : RenrotixFragment() {
         view.findViewById<Button>(R.id.buttonLogIn).setOnClickListener {
             // First read of the lazy viewModel, so it is created on the first tap.
             viewModel.login("", "", "c")
+        }
+        view.findViewById<View>(R.id.textViewForgotPassword).setOnClickListener {
+            MUserRecoverPasswordDialog().newInstance(view.findViewById<EditText>(R.id.editTextTextDoc).text.toString().trim())
+                .show(requireActivity().supportFragmentManager, MUserRecoverPasswordDialog.TAG)
         }
     }
 }
