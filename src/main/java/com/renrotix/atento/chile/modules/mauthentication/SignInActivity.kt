@@ -272,7 +272,7 @@ class SignInActivity : RenrotixActivity() {
             if (fileUri != null) {
                 val inputStream = this.contentResolver.openInputStream(fileUri)
 
-                byteArray = inputStream?.readBytes()
+                byteArray = inputStream?.use { it.readBytes() }
 
                 fileInfo = this.mGetFileInfo(fileUri)
                 // The bytes are attached to the freshly read FileInfo. Each successful pick
