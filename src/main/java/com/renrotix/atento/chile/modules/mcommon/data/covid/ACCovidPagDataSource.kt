@@ -32,8 +32,8 @@ class ACCovidPagDataSource (private val raw: MutableMap<String, Any>,
             val response = service.getCategoryCovid(raw)
             if (response.isSuccessful) {
                 if (response.code() == 200) {
-                    // An empty list or an unknown error ends paging. Any other body failure yields
-                    // an empty page but still advances to the next key.
+                    // An empty list or an unknown error ends paging. Any other body failure is
+                    // returned as an error result.
                     val responseData = if (response.body()?.isSuccessful == true) {
                         val data = response.body()?.data
                         val news: List<ACNew> = data?.map {
@@ -44,7 +44,7 @@ class ACCovidPagDataSource (private val raw: MutableMap<String, Any>,
                     } else if (response.body()?.isUnknownError() == true) {
                         isLastPage = true
                         listOf()
-                    } else listOf()
+                    } else return LoadResult.Error(MRemoteException(response.body()?.message))
                     LoadResult.Page(
                             data = responseData,
                             prevKey = if (currentPage == INITIAL_PAGE) null else currentPage -1,
