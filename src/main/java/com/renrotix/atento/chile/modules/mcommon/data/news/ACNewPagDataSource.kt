@@ -51,6 +51,13 @@ class ACNewPagDataSource(
                             dataResp.isEmpty()
                         else response.body()?.isUnknownError ?: false
 
+                        if (unknown && !isUnknown) {
+                            return LoadResult.Error(
+                                MRemoteException(
+                                    message = response.body()?.message
+                                ))
+                        }
+
                         return LoadResult.Page(
                             data = dataResp,
                             prevKey = if (position == INITIAL_PAGE) null else position - 1,
