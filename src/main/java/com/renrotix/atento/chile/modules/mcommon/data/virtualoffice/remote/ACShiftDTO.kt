@@ -26,7 +26,7 @@ data class ACShiftDTO(
         date = "",
         day = day.orEmpty(),
         dayWeek = dayWeek ?: 0,
-        collation = "Colación: ${time}h",
+        collation = "Colación: ${time ?: ""}h",
         startShift = startShift.orEmpty(),
         endShift = endShift.orEmpty(),
         free = free ?: 0
