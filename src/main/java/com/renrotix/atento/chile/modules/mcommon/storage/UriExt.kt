@@ -13,7 +13,7 @@ fun Context.mGetFileInfo(uri: Uri) : FileInfo {
     cursor?.use {
         val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
-        it.moveToFirst()
+        if (!it.moveToFirst()) return@use
         // Returns the display name of the file
         result.name = it.getString(nameIndex)
         // This is the URI's path component, not a file system path.
