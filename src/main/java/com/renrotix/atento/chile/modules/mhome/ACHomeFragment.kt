@@ -125,7 +125,8 @@ class ACHomeFragment : RenrotixFragment() {
         viewModel.retrieveNew.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.ivPagerNew.setupImages(it)
-                // Each non-null news emission starts the five-second advance chain.
+                // Each non-null news emission restarts the five-second advance chain.
+                newsHandler?.removeCallbacksAndMessages(null)
                 startNewsMovement()
             }
         }
