@@ -287,7 +287,7 @@ class ACEditProfileFragment : RenrotixFragment() {
             if (fileUri !== null) {
                 // The whole file is read into memory and kept in fileInfo until the next save
                 // sends it. If the stream cannot be opened, the bytes stay null.
-                fileByteArray = requireActivity().contentResolver.openInputStream(fileUri)?.readBytes()
+                fileByteArray = requireActivity().contentResolver.openInputStream(fileUri)?.use { it.readBytes() }
                 fileInfo = requireActivity().mGetFileInfo(fileUri).apply { file = fileByteArray }
                 // The preview is decoded from the same URI, separately from the bytes that will be
                 // uploaded.
