@@ -146,8 +146,8 @@ class ACProfileViewModel(private val repository: ACProfileRepository) : MViewMod
 
             }
 
-            MGlobalLog.getInstance().d("fullName $fullName job $job birthday $birthday email $email civilStatus $civilStatus children $children address $address" +
-                    " phone $phone comuna $comuna mobile $mobile city $city region $region studies $studies  hobbies $hobbies aboutMe $aboutMe check $check nationality $nationality fileName $name fileBase64 $fileBase64")
+            MGlobalLog.getInstance().d("updateProfile civilStatus $civilStatus check $check" +
+                    " fileBase64Length ${fileBase64.length}")
 
             // Every failure from the update is shown as a message, including an unauthorized one,
             // unlike getProfileInfo.
