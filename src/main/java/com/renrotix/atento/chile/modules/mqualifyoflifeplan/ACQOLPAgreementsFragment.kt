@@ -71,8 +71,8 @@ class ACQOLPAgreementsFragment : RenrotixFragment() {
         // assigned in setupUi exists before the category observer runs.
         setObservers()
 
-        // Build the list only when the view model asks for a reload
-        if (viewModel.isReloadView) {
+        // Build the list only when the view model asks for a reload or this fragment has none yet
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setupUi()
             // Clearing the flag stops a later view recreation from rebuilding the adapter and
             // fetching the categories again.
