@@ -78,9 +78,9 @@ class ACQOLPAgreementsListFragment : RenrotixFragment() {
         setObservers()
 
         // The flag lives in the view model, so the adapter is built and the agreements fetched
-        // only once per view model. When the view is recreated, the existing list is kept instead
-        // of being reloaded.
-        if(viewModel.isReloadView) {
+        // only once per fragment instance. When the view is recreated, the existing list is kept
+        // instead of being reloaded.
+        if(viewModel.isReloadView || !::adapter.isInitialized) {
             setupUi()
             viewModel.isReloadView = false
         }
