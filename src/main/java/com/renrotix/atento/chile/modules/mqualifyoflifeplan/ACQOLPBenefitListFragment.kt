@@ -62,9 +62,9 @@ class ACQOLPBenefitListFragment : RenrotixFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(mCategory?.title ?: "")
-        // Setup runs only while the view model flag is set, and the flag is cleared right after. A
-        // reused view therefore keeps its adapter and items.
-        if (viewModel.isReloadView) {
+        // Setup runs while the view model flag is set or the list has no adapter, and the flag is
+        // cleared right after. A reused view therefore keeps its adapter and items.
+        if (viewModel.isReloadView || binding.rvBenefitItem.adapter == null) {
             setupUi()
             viewModel.isReloadView = false
         }
