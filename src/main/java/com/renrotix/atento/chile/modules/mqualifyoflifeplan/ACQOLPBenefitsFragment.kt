@@ -69,9 +69,9 @@ class ACQOLPBenefitsFragment : RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(mItem?.title ?: "")
         // Observers are bound to viewLifecycleOwner, so they are registered again for every new
-        // view. setupUi runs only while the view model flag is set.
+        // view. setupUi runs while the view model flag is set or this fragment has no adapter yet.
         setObservers()
-        if (viewModel.isReloadView) {
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setupUi()
             viewModel.isReloadView = false
         }
