@@ -71,9 +71,9 @@ class ACQOLPNoticesFragment : RenrotixFragment() {
         setObservers()
 
         // The flag lives in the ViewModel, so adapter creation and the category request run only
-        // for the first view. Later views rely on the reused binding and on retrieveCategory
-        // redelivering its last value.
-        if (viewModel.isReloadView) {
+        // for the first view of each fragment instance. Later views rely on the reused binding and
+        // on retrieveCategory redelivering its last value.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setupUi()
             viewModel.isReloadView = false
         }
