@@ -56,9 +56,9 @@ class ACQOLPNoticesListFragment : RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(mCategory?.title ?: "")
         setObservers()
-        // The flag lives in the ViewModel, so the adapter is built and the notices fetched once,
-        // not again on every return to this screen.
-        if (viewModel.isReloadView) {
+        // The flag lives in the ViewModel, so the adapter is built and the notices fetched once per
+        // fragment instance, not again on every return to this screen.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setupUi()
             viewModel.isReloadView = false
         }
