@@ -65,11 +65,14 @@ class ACQualityOfLPDashboardFragment : RenrotixFragment() {
         // The title is empty when no name argument was passed.
         setCustomTitle(mFunctionalityName)
         setObservers()
-        // The list is set up and fetched only while the view model's reload flag is set. Clearing
+        // The list is fetched only while the view model's reload flag is set. Clearing
         // it means returning from a detail screen shows the existing list without fetching again.
         if (viewModel.isReloadView) {
             setupUi()
             viewModel.isReloadView = false
+        } else if (!::adapter.isInitialized) {
+            adapter = ACQualityOfLPDashboardAdapter().getAdapter { goToOption(it) }
+            binding.rv.adapter = adapter
         }
     }
     // </editor-fold>
