@@ -55,9 +55,9 @@ class ACCovidLandingFragment : RenrotixFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setObservers()
-        // setUpUI runs only while the view model's flag is set; clearing it stops later view
-        // recreations from building a second adapter and observer.
-        if(viewModel.isReloadView){
+        // setUpUI runs while the view model's flag is set or this instance has no adapter yet;
+        // clearing the flag stops later view recreations from building a second adapter and observer.
+        if(viewModel.isReloadView || !::adapter.isInitialized){
             setUpUI()
             viewModel.isReloadView = false
         }
