@@ -165,9 +165,9 @@ class ACDocumentDownloadFragment : RenrotixFragment() {
                 // indexes straight into mockData; reordering either list breaks this mapping.
                 documentSelected = mockData[position]
                 documentSelected?.let {
-                    // Ids 1..3 show the single-file label and hide the liquidation list. Id 0 does
+                    // Ids 1..4 show the single-file label and hide the liquidation list. Id 0 does
                     // the reverse.
-                    if(it.id in 1..3){
+                    if(it.id in 1..4){
                         showIcon(mockData[position], true)
                         showAdapter(false)
                     }else if(it.id == 0){
