@@ -158,7 +158,7 @@ class ACAddMedicalRestFragment : RenrotixFragment(), ACMessageDialogListener {
     private val getMultipleContent: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
         if (uri != null) {
             val data = requireContext().contentResolver.openInputStream(uri)
-            val bytes = data?.readBytes()
+            val bytes = data?.use { it.readBytes() }
             val fileInformation = requireContext().mGetFileInfo(uri)
             // The whole file is read into memory; if no stream opens, file stays null.
             fileInfo = fileInformation.apply {
