@@ -50,7 +50,7 @@ class ACContactMailboxFragment: RenrotixFragment(){
             val inputStream = contentResolver.openInputStream(uri)
             // The whole document is read into memory and attached to fileInfo, which is sent as-is
             // with the mailbox message.
-            bytes = inputStream?.readBytes()
+            bytes = inputStream?.use { it.readBytes() }
             fileInfo = requireContext().mGetFileInfo(uri).apply {
                 file = bytes
             }
