@@ -198,11 +198,11 @@ class ACShiftsFragment : RenrotixFragment() {
       // Each field is parsed on its own. A failure leaves only that part as an empty string
       // instead of failing the whole row.
       try {
-        startHour = entity.startShift.mFormatDate("yyyy-mm-dd hh:mm:ss", "HH:mm aaa")
+        startHour = entity.startShift.mFormatDate("yyyy-MM-dd HH:mm:ss", "HH:mm aaa")
       } catch (e: Exception) {
       }
       try {
-        endHour = entity.endShift.mFormatDate("yyyy-mm-dd hh:mm:ss", "HH:mm aaa")
+        endHour = entity.endShift.mFormatDate("yyyy-MM-dd HH:mm:ss", "HH:mm aaa")
       } catch (e: Exception) {
       }
       try {
