@@ -45,13 +45,13 @@ class ACNewLandingFragment : RenrotixFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setObservers()
-    // Setup runs only while the view model flag is set, and the flag is then cleared, so later
-    // view recreations skip it; the adapter is assigned only here.
-    if (viewModel.isReloadView) {
+    // Setup runs while the view model flag is set or this instance has no adapter yet, and the flag
+    // is then cleared, so later view recreations skip it; the adapter is assigned only here.
+    if (viewModel.isReloadView || !::adapter.isInitialized) {
       setUpUI()
       viewModel.isReloadView = false
+      setUpEvents()
     }
-    setUpEvents()
   }
 
   private fun setObservers() {
@@ -110,6 +110,7 @@ class ACNewLandingFragment : RenrotixFragment() {
   }
 
   private fun loadCategory() {
+    if (binding.tlCategories.tabCount > 0) return
     // Tabs are added in list order, so a tab's position matches the index passed to
     // filterCategory.
     viewModel.mListCategory.forEach {
