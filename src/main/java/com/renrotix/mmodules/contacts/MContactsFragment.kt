@@ -129,6 +129,9 @@ class MContactsFragment : RenrotixFragment() {
                     }
                 }
 
+            } else {
+                lyPhone.removeAllViews()
+                textViewPhone.text = ""
             }
 
             // Visibility is set in both branches because a recycled row may carry the state of
