@@ -34,13 +34,13 @@ class MProviderPagDataSource(
                 when (response.code()) {
                     200 -> {
                         var dataResponse: List<MProvider> = emptyList()
-                        // No further page when this one is empty or the server reports an unknown error
+                        // No further page when this one is empty or the server reports no success
                         val isEmpty = if (response.body()?.isSuccessful() == true) {
                             dataResponse =
                                 response.body()?.data?.map { it.toProvider() } ?: emptyList()
                             dataResponse.isEmpty()
                         } else
-                            response.body()?.isUnknownError() == true
+                            true
                         LoadResult.Page(
                             data = dataResponse,
                             prevKey = if (nextPageNumber == 1) null else nextPageNumber - 1,
