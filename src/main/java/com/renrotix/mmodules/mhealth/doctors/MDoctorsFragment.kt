@@ -74,11 +74,12 @@ class MDoctorsFragment : RenrotixFragment(), MDoctorSettingsCallback {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(titleByParam())
         setUpObserves()
-        // Setup runs only while the view model's reload flag is set and clears it afterwards.
+        // Setup runs while the view model's reload flag is set or this instance has no adapter yet,
+        // and clears the flag afterwards.
         // Returning from the detail screen therefore neither reloads the list nor adds listeners
         // twice. The observers above are registered on every view creation because they are bound
         // to the new view lifecycle.
-        if (viewModel.isReloadView) {
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             // The filter menu is offered only when no specialty was passed in. With a fixed
             // specialty, the text search field is hidden as well.
