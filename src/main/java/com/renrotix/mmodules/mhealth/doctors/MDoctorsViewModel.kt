@@ -89,9 +89,10 @@ class MDoctorsViewModel(
         locationId: String = "-1"
     ) {
         // Loading is set before the launch and cleared after either result branch. A job cancelled
-        // while fetching never reaches that reset.
+        // while fetching never reaches that reset, so cancelOperationSearch clears it.
         _mIsViewLoading.value = true
-        // Replaces any previous job reference without cancelling that job.
+        // Cancels any previous job before replacing its reference.
+        searchJob?.cancel()
         searchJob = viewModelScope.launch {
             when (val response =
                 repository.fetchDoctors(
@@ -119,8 +120,10 @@ class MDoctorsViewModel(
      */
     fun cancelOperationSearch() {
         searchJob?.let {
-            if (it.isActive)
+            if (it.isActive) {
                 it.cancel()
+                _mIsViewLoading.value = false
+            }
         }
     }
 
