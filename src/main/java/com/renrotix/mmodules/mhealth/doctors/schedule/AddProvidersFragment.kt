@@ -43,6 +43,11 @@ class AddProvidersFragment : RenrotixFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle("Agregar centros médicos")
@@ -153,7 +158,7 @@ class AddProvidersFragment : RenrotixFragment() {
         })
         // The progress bar follows the paging refresh state.
         adapter.addLoadStateListener {
-            binding.pb.isVisible = it.refresh is LoadState.Loading
+            _binding?.pb?.isVisible = it.refresh is LoadState.Loading
         }
     }
 
