@@ -25,8 +25,8 @@ class MDoctorScheduleLayout @JvmOverloads constructor(
     fun loadWidget(doctorSchedule: MDoctorSchedules) {
         binding.tvNameClinic.text = "Horarios: ${doctorSchedule.suppliers}"
 
-        // With no schedules, only the empty label is shown; rows from an earlier load stay in
-        // lyContent.
+        // With no schedules, only the empty label is shown; rows from an earlier load are
+        // removed from lyContent.
         if (doctorSchedule.schedules.isNotEmpty()) {
             binding.tvEmptyShedule.visibility = GONE
 
@@ -54,6 +54,7 @@ class MDoctorScheduleLayout @JvmOverloads constructor(
             }
 
         } else{
+            binding.lyContent.removeAllViews()
             binding.tvEmptyShedule.visibility = VISIBLE
 
         }
