@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -23,6 +24,7 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.maps.MapView
 import com.renrotix.mmodules.mhealth.providers.adapter.MProvidersPagingAdapter
 import com.renrotix.mmodules.mhealth.providers.data.MProviderPagRepository
 import com.renrotix.mmodules.mhealth.providers.data.MProviderRepository
@@ -66,6 +68,8 @@ class MProvidersFragment: RenrotixFragment(),
     private var mProviderTypeIds = "-1"
     private var firstLocation = true
     private var mFunctionalityName = ""
+    private var pagLiveData: LiveData<*>? = null
+    private var mapView: MapView? = null
 
     val viewModel by viewModels<MProvidersViewModel> {
         createFactory(
@@ -102,6 +106,7 @@ class MProvidersFragment: RenrotixFragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMProvidersBinding.inflate(inflater, container, false)
         layoutContainer = binding.container
+        mapView = binding.mapView
         return binding.root
     }
 
@@ -232,8 +237,8 @@ class MProvidersFragment: RenrotixFragment(),
             // needs at least two points.
             if (list.size == 1){
                 val item = list[0]
-                val latitude = if (item.latitude.isNotEmpty() && !item.latitude.isBlank()) item.latitude.toDouble() else 0.0
-                val longitude = if (item.longitude.isNotEmpty() && !item.longitude.isBlank()) item.longitude.toDouble() else 0.0
+                val latitude = if (item.latitude.isNotEmpty() && !item.latitude.isBlank()) item.latitude.toDoubleOrNull() ?: 0.0 else 0.0
+                val longitude = if (item.longitude.isNotEmpty() && !item.longitude.isBlank()) item.longitude.toDoubleOrNull() ?: 0.0 else 0.0
                 val markerCurrent = map.addMarker(
                     MarkerOptions()
                         .position(LatLng(latitude, longitude))
@@ -252,8 +257,8 @@ class MProvidersFragment: RenrotixFragment(),
             } else {
                 val latLngBounds = LatLngBounds.Builder()
                 for (item in list){
-                    val latitude = if (item.latitude.isNotEmpty() && !item.latitude.isBlank()) item.latitude.toDouble() else 0.0
-                    val longitude = if (item.longitude.isNotEmpty() && !item.longitude.isBlank()) item.longitude.toDouble() else 0.0
+                    val latitude = if (item.latitude.isNotEmpty() && !item.latitude.isBlank()) item.latitude.toDoubleOrNull() ?: 0.0 else 0.0
+                    val longitude = if (item.longitude.isNotEmpty() && !item.longitude.isBlank()) item.longitude.toDoubleOrNull() ?: 0.0 else 0.0
                     val markerCurrent = map.addMarker(
                         MarkerOptions()
                             .position(LatLng(latitude, longitude))
@@ -297,6 +302,7 @@ class MProvidersFragment: RenrotixFragment(),
     private fun startLocation(){
         // Only the first location fix triggers a search. Later fixes just update latitude and
         // longitude, which the empty-query reset then uses.
+        viewModel.location.removeObservers(viewLifecycleOwner)
         viewModel.location.observe(viewLifecycleOwner, Observer {
             latitude = it.latitude
             longitude = it.longitude
@@ -368,6 +374,7 @@ class MProvidersFragment: RenrotixFragment(),
 
         // The previous operation is cancelled before new requests start. The paged list and the
         // map list are then requested with the same filters.
+        pagLiveData?.removeObservers(viewLifecycleOwner)
         viewModel.cancelOperation()
         viewModel.retrieveProvidersWithPag(query,
             if (mServiceId.toInt() == -1){
@@ -377,6 +384,7 @@ class MProvidersFragment: RenrotixFragment(),
             longitude,
             mIdLocation,
             mProviderTypeIds)
+            .also { pagLiveData = it }
             .observe(viewLifecycleOwner, Observer {
                 // The coroutine launched to submit each paging result is handed to the view model.
                 viewModel.searchJobWithPag = (lifecycleScope.launch {
@@ -435,6 +443,17 @@ class MProvidersFragment: RenrotixFragment(),
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
     }
 
     override fun onStop() {
