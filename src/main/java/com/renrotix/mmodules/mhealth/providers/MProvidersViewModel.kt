@@ -48,7 +48,8 @@ class MProvidersViewModel(
         // Set before launching, on the caller's thread, so the loading indicator shows before the
         // fetch starts.
         _mIsViewLoading.value = true
-        // Keep the handle so cancelOperation can stop this fetch. A later call replaces it.
+        // Keep the handle so cancelOperation can stop this fetch. A later call cancels and replaces it.
+        searchJob?.cancel()
         searchJob = viewModelScope.launch {
             val result = repository.fetchProvidersForMap(query, serviceId, latitude, longitude, idLocation, idProviderTypeIds)
             when (result) {
@@ -75,7 +76,10 @@ class MProvidersViewModel(
             if (it.isActive) it.cancel()
         }
         searchJob?.let {
-            if (it.isActive) it.cancel()
+            if (it.isActive) {
+                it.cancel()
+                _mIsViewLoading.value = false
+            }
         }
     }
 }
