@@ -13,7 +13,7 @@ import com.renrotix.v4.mcore.domain.MProvider
  * Each request asks the service for up to 100 items of the requested page.
  *
  * When a page is fetched, the returned [MProviderDTO] items are converted into [MProvider].
- * A "next page" key is set unless the response reports an unknown error; in that case, pagination ends.
+ * A "next page" key is set only when the page has items; an empty page or an unknown error ends pagination.
  *
  * @property raw A [MutableMap] containing query parameters.
  * @property service The API interface used to fetch providers.
@@ -61,8 +61,8 @@ class MProviderPagDataSource(
                             it.toProvider()
                         } ?: emptyList()
                     } else {
-                        // Only an unknown error ends paging. Other unsuccessful bodies give an
-                        // empty page that still has a next key.
+                        // An unsuccessful body gives an empty page, which has no next key,
+                        // so paging ends.
                         bool = (response.body()?.isUnknownError == true)
                         emptyList()
                     }
@@ -71,7 +71,7 @@ class MProviderPagDataSource(
                     LoadResult.Page(
                         data = dto,
                         prevKey = if (nextPage == 1) null else nextPage - 1,
-                        nextKey = if (!bool) nextPage + 1 else null
+                        nextKey = if (!bool && dto.isNotEmpty()) nextPage + 1 else null
                     )
                 } else {
                     LoadResult.Error(MRemoteException(response.body()?.message))
