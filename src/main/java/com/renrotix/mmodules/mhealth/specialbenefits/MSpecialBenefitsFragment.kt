@@ -56,19 +56,19 @@ class MSpecialBenefitsFragment : RenrotixFragment() {
         setObservers()
         setHasOptionsMenu(true)
         // The flag starts true in the view model, which outlives the view, so the adapter is built
-        // and benefits are fetched only on the first view creation.
-        if (viewModel.isReloadView) {
+        // and benefits are fetched only on the first view creation of each fragment instance.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
+            setUpEvents()
             viewModel.isReloadView = false
         }
-        setUpEvents()
     }
 
     private fun setObservers() {
-        viewModel.mIsViewLoading.observe(this) {
+        viewModel.mIsViewLoading.observe(viewLifecycleOwner) {
             binding.pb.isVisible = it == true
         }
-        viewModel.mOnMessageError.observe(this) { error ->
+        viewModel.mOnMessageError.observe(viewLifecycleOwner) { error ->
             error?.let { mShowBaseError(it, binding.clContainer) }
         }
         viewModel.benefitList.observe(viewLifecycleOwner) { success ->
