@@ -32,6 +32,7 @@ class MSearchViewModel(
         _mIsViewLoading.value = true
         // Each call replaces searchJob, so cancelOperationSearch only stops the most recently
         // started search.
+        searchJob?.cancel()
         searchJob = viewModelScope.launch {
             val response = repository.search(query)
             when (response) {
@@ -59,6 +60,7 @@ class MSearchViewModel(
     fun cancelOperationSearch() {
         if (searchJob?.isActive == true) {
             searchJob?.cancel()
+            _mIsViewLoading.value = false
         }
     }
 }
