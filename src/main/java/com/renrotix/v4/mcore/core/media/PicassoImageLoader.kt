@@ -143,9 +143,16 @@ class PicassoImageLoader : MImageLoader {
     }
 
     private fun unsecurePicasso(context: Context): Picasso{
+        unsecureInstance?.let { return it }
         val unsafeOkHttpClient: OkHttpClient = getUnsafeOkHttpClient()
-        return Picasso.Builder(context)
+        val picasso = Picasso.Builder(context.applicationContext)
             .downloader(OkHttp3Downloader(unsafeOkHttpClient))
             .build()
+        unsecureInstance = picasso
+        return picasso
+    }
+
+    private companion object {
+        private var unsecureInstance: Picasso? = null
     }
 }
