@@ -104,6 +104,7 @@ class DayLayout @JvmOverloads constructor(
             binding.ivCurrentDay.visibility = View.VISIBLE
         } else {
             // Estado neutro para días no seleccionados.
+            mIsCurrentDay = false
             binding.tvCustomDay.setBackgroundResource(mBackgroundUnSelected)
             binding.tvCustomDay.setTextColor(mColorTextUnSelected)
             binding.ivCurrentDay.visibility = View.GONE
@@ -133,6 +134,9 @@ class DayLayout @JvmOverloads constructor(
             binding.lyCustomDay.setOnClickListener {
                 setOnclick(day)
             }
+        } else {
+            binding.tvCustomDay.text = ""
+            binding.lyCustomDay.setOnClickListener(null)
         }
     }
 
