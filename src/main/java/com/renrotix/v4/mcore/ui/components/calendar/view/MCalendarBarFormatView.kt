@@ -31,8 +31,8 @@ class MCalendarBarFormatView : FrameLayout {
     // Atributos personalizables desde XML.
     private var textColorYear: Int = -1
     /**
-     * -1 means "not set in XML". As a color, -1 equals opaque white (0xFFFFFFFF), so white given
-     * for either color is ignored.
+     * -1 means "not set in XML". As a color, -1 equals opaque white (0xFFFFFFFF), so the colors
+     * are applied only when the XML sets them.
      */
     private var textColorMonth: Int = -1
     private var textSizeYear: Float = -1f
@@ -84,6 +84,8 @@ class MCalendarBarFormatView : FrameLayout {
 
         textColorYear = a.getColor(R.styleable.MCalendarBarFormatLayout_textColorYear, -1)
         textColorMonth = a.getColor(R.styleable.MCalendarBarFormatLayout_textColorMonth, -1)
+        val hasColorYear = a.hasValue(R.styleable.MCalendarBarFormatLayout_textColorYear)
+        val hasColorMonth = a.hasValue(R.styleable.MCalendarBarFormatLayout_textColorMonth)
         textSizeYear = a.getDimension(R.styleable.MCalendarBarFormatLayout_textSizeYear, -1f)
         textSizeMonth = a.getDimension(R.styleable.MCalendarBarFormatLayout_textSizeMonth, -1f)
 
@@ -95,10 +97,10 @@ class MCalendarBarFormatView : FrameLayout {
         a.recycle()
 
         // Aplicar color si fue configurado.
-        if (textColorYear != -1)
+        if (hasColorYear)
             binding.tvTitleYear.setTextColor(textColorYear)
 
-        if (textColorMonth != -1)
+        if (hasColorMonth)
             binding.tvTitleMonth.setTextColor(textColorMonth)
 
         // Aplicar tamaño si fue configurado (getDimension ya devuelve píxeles).
