@@ -25,13 +25,13 @@ private fun String?.colorWithTransparency(opacity: String = "FF"): String? {
 }
 
 /**
- * Returns the opaque color and its "#CC…" translucent variant. An IllegalArgumentException instead
- * gives defaultColor paired with white.
+ * Returns the opaque color and its "#CC…" translucent variant. Null, empty or unparseable input
+ * instead gives defaultColor paired with white.
  */
 fun String?.mValidPairColor(defaultColor: String, opacity: String = "CC"): Pair<Int, Int> {
     return try {
         Pair(Color.parseColor(this), Color.parseColor("#${this.colorWithTransparency(opacity)}"))
-    } catch (e: IllegalArgumentException) {
+    } catch (e: Exception) {
         Pair(Color.parseColor(defaultColor), Color.WHITE)
     }
 }
