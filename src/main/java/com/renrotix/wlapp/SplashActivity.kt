@@ -111,10 +111,12 @@ class SplashActivity : RenrotixActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only a successful update result continues. Any other result code leaves the splash
-        // showing with no navigation.
+        // Only a successful update result continues. Any other result code runs the update
+        // check again.
         if (requestCode == MY_REQUEST_CODE_UPDATE && resultCode == Activity.RESULT_OK) {
             setup(MODULE_DASHBOARD)
+        } else if (requestCode == MY_REQUEST_CODE_UPDATE) {
+            checkForUpdates()
         }
     }
 
