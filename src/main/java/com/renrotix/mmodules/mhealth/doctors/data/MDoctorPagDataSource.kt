@@ -33,7 +33,7 @@ class MDoctorPagDataSource(
             val response = service.getDoctors(raw)
             var doctors: List<MDoctor> = listOf()
 
-            // An unknown error reported by the server marks the end of the list
+            // A failed body or an empty page marks the end of the list
             var endlist = false
             if (response.isSuccessful) {
                 if (response.code() == 200) {
@@ -41,14 +41,12 @@ class MDoctorPagDataSource(
                     if (body != null && body.isSuccessful) {
                         body.data?.let { data -> doctors = data.map { it.toDoctor() } }
                     } else {
-                        // Only an unknown error ends the list; any other failed or null body
-                        // yields an empty page that still has a next key.
-                        endlist = body?.isUnknownError == true
+                        endlist = true
                     }
                     return LoadResult.Page(
                         data = doctors,
                         prevKey = if (currentKey == 1) null else currentKey - 1,
-                        nextKey = if (endlist) null else currentKey + 1
+                        nextKey = if (endlist || doctors.isEmpty()) null else currentKey + 1
                     )
                 } else {
                     val body = response.body()
