@@ -57,9 +57,9 @@ class ACRequestHolidaysFragment : RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle("Vacaciones")
         setObservers()
-        // The picker is built only while the ViewModel flag is set, and the flag is cleared right
-        // after, so later onViewCreated calls skip this setup.
-        if (viewModel.isReloadView) {
+        // The picker is built while the ViewModel flag is set or this fragment has none yet, and the
+        // flag is cleared right after, so later onViewCreated calls of this fragment skip this setup.
+        if (viewModel.isReloadView || !::materialPicker.isInitialized) {
             populate()
             viewModel.isReloadView = false
         }
