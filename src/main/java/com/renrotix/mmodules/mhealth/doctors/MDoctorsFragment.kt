@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -30,6 +31,7 @@ class MDoctorsFragment : RenrotixFragment(), MDoctorSettingsCallback {
     private val binding get() = _binding!!
     private val viewModel by viewModels<MDoctorsViewModel> { viewModelFactory }
     private lateinit var adapter: MDoctorsPagingAdapter
+    private var pagLiveData: LiveData<*>? = null
     private var mSpecialty: MSpecialty? = null
     private var mLocationDepartment: MProviderLocation? = null
 
@@ -167,9 +169,11 @@ class MDoctorsFragment : RenrotixFragment(), MDoctorSettingsCallback {
     }
 
     /**
-     * Each call observes a new LiveData. submitData replaces whatever the adapter was showing.
+     * Each call observes a new LiveData, the previous one losing its observers. submitData replaces
+     * whatever the adapter was showing.
      */
     private fun searchQuery(query: String) {
+        pagLiveData?.removeObservers(viewLifecycleOwner)
         viewModel.retrieveDoctorsWithPag(
             query,
             specialties,
@@ -179,6 +183,7 @@ class MDoctorsFragment : RenrotixFragment(), MDoctorSettingsCallback {
             date,
             location
         )
+            .also { pagLiveData = it }
             .observe(viewLifecycleOwner, Observer {
                 lifecycleScope.launch {
                     adapter.submitData(it)

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.filter
@@ -33,6 +34,7 @@ class AddProvidersFragment : RenrotixFragment() {
 
     private lateinit var adapter: MScheduleProviderPagingAdapter
     private lateinit var adapterSelected: MRecyclerViewAdapter<MProvider>
+    private var pagLiveData: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -166,7 +168,8 @@ class AddProvidersFragment : RenrotixFragment() {
      * "-1" is the query sent when there is no search text.
      */
     private fun searchQuery(query: String = "-1") {
-        viewModel.retrieveProvidersWithPag(query).observe(viewLifecycleOwner) {
+        pagLiveData?.removeObservers(viewLifecycleOwner)
+        viewModel.retrieveProvidersWithPag(query).also { pagLiveData = it }.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 // Hide providers that are already selected
                 val newList = it.filter { provider ->

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
@@ -30,6 +31,7 @@ class ACNewLandingFragment : RenrotixFragment() {
     ACNewViewModel(ACNewRepository(), MLocalRepository()).createFactory()
   }
   private lateinit var adapter: ACNewAdapter
+  private var pagLiveData: LiveData<*>? = null
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -124,7 +126,8 @@ class ACNewLandingFragment : RenrotixFragment() {
       // pages arrive.
       adapter.submitData(PagingData.empty())
     }
-    viewModel.getNew().observe(viewLifecycleOwner) {
+    pagLiveData?.removeObservers(viewLifecycleOwner)
+    viewModel.getNew().also { pagLiveData = it }.observe(viewLifecycleOwner) {
       lifecycleScope.launch {
         adapter.submitData(it)
       }
