@@ -52,7 +52,7 @@ class CalendarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun Calendar.sameDay(other: Calendar?) =
         other != null && get(Calendar.YEAR) == other.get(Calendar.YEAR) && get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR)
 
-    /** Cells are built afresh, as a disabled DayLayout keeps what it showed before. */
+    /** Cells are built afresh on each draw. */
     private fun draw() {
         removeAllViews()
         val names = DateFormatSymbols.getInstance().shortWeekdays
