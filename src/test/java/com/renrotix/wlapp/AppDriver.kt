@@ -79,6 +79,12 @@ class AppDriver {
         return cls.cast(current)
     }
 
+    /** Recreates the current screen as a rotation does: new activity and fragments beside the kept view models. */
+    fun recreate(): AppDriver {
+        controllers.last { !it.get().isFinishing }.recreate()
+        return settle(1)
+    }
+
     /** Types the RUT and password into the login screen and taps its button. */
     fun login(rut: String, password: String): AppDriver {
         val login = waitFor(LoginActivity::class.java)

@@ -96,6 +96,8 @@ class DoctorsTest {
         driver.settle { shown().size == 4 && backend.asked("get_medicos").size > 1 }
         assertEquals(doctors, shown())
         assertEquals(listOf("1", "2"), backend.asked("get_medicos").map { it["pag"] })
+        driver.recreate().settle { shown().size == 4 }
+        assertEquals(doctors, shown())
         shadowOf(driver.current).clickMenuItem(DoctorsR.id.action_settings_doctor)
         driver.settle { ShadowDialog.getLatestDialog()?.findViewById<View>(DoctorsR.id.btApply) != null }
         val dialog = ShadowDialog.getLatestDialog()

@@ -91,6 +91,7 @@ class HealthInfoTest {
     fun `special benefits filter by the search box and open their contents and detail tables`() {
         health("Beneficios especiales")
         driver.see("Descuentos en farmacias", "Chequeo preventivo anual")
+        driver.recreate().see("Descuentos en farmacias", "Chequeo preventivo anual")
         field().setText("chequeo")
         driver.settle(1)
         assertFalse(driver.texts().contains("Descuentos en farmacias"))

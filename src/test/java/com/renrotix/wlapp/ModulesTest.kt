@@ -27,6 +27,7 @@ import com.renrotix.atento.chile.modules.mauthentication.SignInActivity
 import com.renrotix.atento.chile.modules.mdashboard.ACDashboardActivity
 import com.renrotix.atento.chile.modules.mprofile.ACEditProfileActivity
 import com.renrotix.atento.chile.modules.news.ui.ACNewLandingActivity
+import com.renrotix.v4.mcore.data.di.MDataInjector
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -177,15 +178,18 @@ class ModulesTest {
     fun `quality of life lists benefits, agreements and notices down to their details, and link items open the browser`() {
         home(2)
         see("Beneficios", "Convenios", "Emprendimientos")
-        tap(0); see("Salud y bienestar"); tap(0); see("Telemedicina"); tap(0)
+        driver.recreate(); see("Beneficios", "Convenios", "Emprendimientos")
+        tap(0); see("Salud y bienestar"); driver.recreate(); see("Salud y bienestar")
+        tap(0); see("Telemedicina"); driver.recreate(); see("Telemedicina"); tap(0)
         assertTrue(html().contains("Reembolsos de hasta 80%"))
         back(); see("Telemedicina"); tap(1)
         assertEquals("https://www.portal.example/telemedicina", opened())
-        back(); back(); see("Convenios"); tap(1); see("Caja de compensación"); tap(2)
+        back(); back(); see("Convenios"); tap(1); see("Caja de compensación"); driver.recreate(); see("Caja de compensación"); tap(2)
         assertEquals("https://www.portal.example/caja", opened())
-        tap(0); see("Ópticas"); tap(1)
+        tap(0); see("Ópticas"); driver.recreate(); see("Ópticas"); tap(1)
         assertTrue(html().contains("Lentes ópticos"))
-        back(); back(); back(); see("Emprendimientos"); tap(2); see("Gastronomía"); tap(0); see("Empanadas Don Luis"); tap(1)
+        back(); back(); back(); see("Emprendimientos"); tap(2); see("Gastronomía"); driver.recreate(); see("Gastronomía")
+        tap(0); see("Empanadas Don Luis"); driver.recreate(); see("Empanadas Don Luis"); tap(1)
         assertTrue(html().contains("Empanadas de horno"))
     }
 
@@ -193,8 +197,17 @@ class ModulesTest {
     fun `the COVID section lists its notes and opens one`() {
         home(3)
         see("Protocolo sanitario vigente", "¿Qué hacer si tienes síntomas?")
+        driver.recreate(); see("Protocolo sanitario vigente", "¿Qué hacer si tienes síntomas?")
         tap(1)
         assertTrue(html().contains("Avisa a tu jefatura"))
+    }
+
+    @Test
+    fun `an expired session ends the COVID list after one request`() {
+        home()
+        MDataInjector.providePreferences().saveDynamicValue("JWT_TOKEN", "caducado")
+        tap(3); driver.settle(3)
+        assertEquals(1, backend.asked("get_seccion_covall").size)
     }
 
     @Test
@@ -204,6 +217,7 @@ class ModulesTest {
         driver.waitFor(ACNewLandingActivity::class.java)
         driver.settle { (list()?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(5, list()!!.adapter!!.itemCount)
+        driver.recreate().settle { (list()?.adapter?.itemCount ?: 0) > 0 }
         driver.current.findViewById<TabLayout>(R.id.tlCategories).getTabAt(1)!!.select()
         see("Semana de la vida sana")
         assertFalse(driver.texts().contains("Nuevo récord de satisfacción de clientes"))

@@ -76,6 +76,7 @@ class VirtualOfficeTest {
         assertTrue(shows("12.5"))
         d.current.onBackPressed(); d.settle(1)
         click(R.id.buttonRequest); d.settle(1)
+        d.recreate()
         click(R.id.textStartDate); d.settle(1)
         (d.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
             .requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
@@ -96,6 +97,9 @@ class VirtualOfficeTest {
         pick(R.id.textViewStartDate, 2024, 2, 4); pick(R.id.textViewEndDate, 2024, 2, 10)
         d.settle { list(R.id.recyclerView).adapter!!.itemCount == 7 }
         assertEquals(7, list(R.id.recyclerView).adapter!!.itemCount)
+        list(R.id.recyclerView).scrollToPosition(4)
+        val noon = { d.texts().any { it.startsWith("Turno 08:00") && "- 12:00" in it } }
+        assertTrue(d.settle(5, noon).texts().toString(), noon())
         list(R.id.recyclerView).scrollToPosition(6)
         assertTrue(shows("Turno Libre"))
     }
@@ -107,6 +111,9 @@ class VirtualOfficeTest {
         d.settle { list(R.id.rvDocument).adapter!!.itemCount == 3 }
         tap(list(R.id.rvDocument), 0)
         assertEquals("application/pdf", opened().type)
+        select(R.id.spinnerDocument, 4)
+        assertTrue(shows("Reintegro en formato pdf.pdf"))
+        assertEquals(View.GONE, list(R.id.rvDocument).visibility)
         select(R.id.spinnerDocument, 1)
         click(R.id.buttonDownload)
         assertTrue(opened().dataString!!.endsWith("/files/certificados-12345678-5.pdf"))
