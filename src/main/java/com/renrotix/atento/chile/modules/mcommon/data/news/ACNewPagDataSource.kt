@@ -40,18 +40,18 @@ class ACNewPagDataSource(
                 when(response.code()) {
                     HttpURLConnection.HTTP_OK -> {
                         // True when the body is missing or its isSuccessful flag is not true.
-                        val unknown = response.body()?.isSuccessful != true
+                        val failed = response.body()?.isSuccessful != true
 
-                        val dataResp = if (!unknown)
+                        val dataResp = if (!failed)
                             response.body()?.data?.map { it.toNew() } ?: emptyList()
                         else emptyList()
 
                         // No next page once a page comes back empty or the server reports an unknown error
-                        val isUnknown = if (!unknown)
+                        val isLastPage = if (!failed)
                             dataResp.isEmpty()
                         else response.body()?.isUnknownError ?: false
 
-                        if (unknown && !isUnknown) {
+                        if (failed && !isLastPage) {
                             return LoadResult.Error(
                                 MRemoteException(
                                     message = response.body()?.message
@@ -61,7 +61,7 @@ class ACNewPagDataSource(
                         return LoadResult.Page(
                             data = dataResp,
                             prevKey = if (position == INITIAL_PAGE) null else position - 1,
-                            nextKey = if (!isUnknown) position + 1 else null
+                            nextKey = if (!isLastPage) position + 1 else null
                         )
                     }
                     else -> {
