@@ -201,14 +201,14 @@ class ACDocumentDownloadFragment : RenrotixFragment() {
                 // The authority must match the FileProvider declared as appId plus ".provider".
                 // getUriForFile throws if the file lies outside that provider's configured paths,
                 // and the catch below handles that.
-                val file1 = FileProvider.getUriForFile(
+                val fileUri = FileProvider.getUriForFile(
                     requireContext(), "${viewModel.appInfo.appId}.provider",
                     file
                 )
                 // This grants the receiving viewer app read access to the content URI for this
                 // intent.
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                intent.setDataAndType(file1, "application/pdf")
+                intent.setDataAndType(fileUri, "application/pdf")
                 startActivity(intent)
             }
         }catch (e: Exception){
