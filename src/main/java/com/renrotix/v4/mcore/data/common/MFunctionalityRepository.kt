@@ -22,7 +22,7 @@ class MFunctionalityRepository : MRemoteRepository() {
      */
     suspend fun fetchMainFunctionalities(): MDataListResult<MFunctionality> = withContext(Dispatchers.IO) {
         // Call for data
-        val asyncCall = try {
+        val response = try {
             // If building or sending the request throws, return Failure at once and skip response
             // processing.
             service.getFunctionalities(requiredSessionParameters())
@@ -31,15 +31,14 @@ class MFunctionalityRepository : MRemoteRepository() {
         }
         // Process data
         try {
-            when (val response = processDataResponse(asyncCall)) {
+            when (val result = processDataResponse(response)) {
                 is MDataListResult.Success -> {
-                    val dataFunctionality = response.data.map { it.toMFunctionality() }
-                    MDataListResult.Success(dataFunctionality)
+                    MDataListResult.Success(result.data.map { it.toMFunctionality() })
                 }
                 is MDataListResult.Failure -> {
                     // The failure is rewrapped because the result must carry domain items, not the
                     // response's own item type.
-                    MDataListResult.Failure(response.e)
+                    MDataListResult.Failure(result.e)
                 }
             }
         } catch (e: Exception) {
@@ -53,20 +52,19 @@ class MFunctionalityRepository : MRemoteRepository() {
         // Adds the parent id to the session parameters, e.g. 42 is sent as "42".
         params["idfunctionality"] = idFunctionality.toString()
         // Call for data
-        val asyncCall = try {
+        val response = try {
             service.getSubFunctionalities(params)
         } catch (e: Exception) {
             return@withContext MDataListResult.Failure(e)
         }
         // Process data
         try {
-            when (val response = processDataResponse(asyncCall)) {
+            when (val result = processDataResponse(response)) {
                 is MDataListResult.Success -> {
-                    val dataFunctionality = response.data.map { it.toMFunctionality() }
-                    MDataListResult.Success(dataFunctionality)
+                    MDataListResult.Success(result.data.map { it.toMFunctionality() })
                 }
                 is MDataListResult.Failure -> {
-                    MDataListResult.Failure(response.e)
+                    MDataListResult.Failure(result.e)
                 }
             }
         } catch (e: Exception) {
@@ -76,21 +74,19 @@ class MFunctionalityRepository : MRemoteRepository() {
 
     suspend fun fetchGroupFunctionalities(): MDataListResult<MGroupFunctionality> = withContext(Dispatchers.IO) {
         // Call for data
-        val asyncCall = try {
+        val response = try {
             service.getGroupFunctionalities(requiredSessionParameters())
         } catch (e: Exception) {
             return@withContext MDataListResult.Failure(e)
         }
         // Process data
         try {
-            when (val response = processDataResponse(asyncCall)) {
+            when (val result = processDataResponse(response)) {
                 is MDataListResult.Success -> {
-                    val dataFunctionality =
-                        response.data.map { it.toGroupFunctionality() }
-                    MDataListResult.Success(dataFunctionality)
+                    MDataListResult.Success(result.data.map { it.toGroupFunctionality() })
                 }
                 is MDataListResult.Failure -> {
-                    MDataListResult.Failure(response.e)
+                    MDataListResult.Failure(result.e)
                 }
             }
         } catch (e: Exception) {
