@@ -4,7 +4,6 @@ import android.util.Log
 import com.renrotix.v4.mcore.core.RenrotixApplication
 import com.renrotix.v4.mcore.core.model.MAppApiUrls
 import com.renrotix.v4.mcore.core.model.MAppInfo
-import com.renrotix.v4.mcore.core.storage.MStorage
 import com.renrotix.v4.mcore.data.di.MDataInjector
 import com.renrotix.v4.mcore.data.viewmodel.MSingleLiveEvent
 
@@ -45,7 +44,7 @@ class WLACApplication : RenrotixApplication(){
                     urlAppServices = "https://prod.healthportal.example/portal/"
                 )
             ),
-            storage = MDataInjector.getInstance() as MStorage,
+            storage = MDataInjector.getInstance(),
             debugMode = false
         )
         // Logs the app info in effect once startConfig has been called.

@@ -4,7 +4,6 @@ import com.renrotix.v4.mcore.core.RenrotixApplication
 import com.renrotix.v4.mcore.core.logging.MGlobalLog
 import com.renrotix.v4.mcore.core.model.MAppApiUrls
 import com.renrotix.v4.mcore.core.model.MAppInfo
-import com.renrotix.v4.mcore.core.storage.MStorage
 import com.renrotix.v4.mcore.data.di.MDataInjector
 import com.renrotix.v4.mcore.data.viewmodel.MSingleLiveEvent
 
@@ -49,7 +48,7 @@ class WLApplication : RenrotixApplication() {
                     urlAppServices = "https://prod.healthportal.example/portal/"
                 )
             ),
-            storage = MDataInjector.getInstance() as MStorage,
+            storage = MDataInjector.getInstance(),
             debugMode = false
         )
     }
