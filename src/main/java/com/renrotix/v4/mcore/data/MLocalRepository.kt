@@ -35,8 +35,8 @@ class MLocalRepository {
     /**
      * The requested class should match the type saved under this key by saveWLSession.
      */
-    fun <T> getWLSession(key: String, value: Class<T>): T {
-        return preferences.dynamicProperty(key, value)
+    fun <T> getWLSession(key: String, type: Class<T>): T {
+        return preferences.dynamicProperty(key, type)
     }
 
     fun savePlan(plan: MPlan) {
