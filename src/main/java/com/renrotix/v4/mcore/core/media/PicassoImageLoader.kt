@@ -8,7 +8,6 @@ import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import java.io.File
-import okhttp3.OkHttpClient
 
 class PicassoImageLoader : MImageLoader {
 
@@ -124,8 +123,7 @@ class PicassoImageLoader : MImageLoader {
             MGlobalLog.getInstance().i("path empty $path")
             return
         }
-        val context: Context = imageView.context
-        unsecurePicasso(context)
+        unsecurePicasso(imageView.context)
             .load(path)
             .placeholder(placeHolder)
             .into(imageView)
@@ -136,17 +134,15 @@ class PicassoImageLoader : MImageLoader {
             MGlobalLog.getInstance().i("path empty $path")
             return
         }
-        val context: Context = imageView.context
-        unsecurePicasso(context)
+        unsecurePicasso(imageView.context)
             .load(path)
             .into(imageView)
     }
 
     private fun unsecurePicasso(context: Context): Picasso{
         unsecureInstance?.let { return it }
-        val unsafeOkHttpClient: OkHttpClient = getUnsafeOkHttpClient()
         val picasso = Picasso.Builder(context.applicationContext)
-            .downloader(OkHttp3Downloader(unsafeOkHttpClient))
+            .downloader(OkHttp3Downloader(getUnsafeOkHttpClient()))
             .build()
         unsecureInstance = picasso
         return picasso

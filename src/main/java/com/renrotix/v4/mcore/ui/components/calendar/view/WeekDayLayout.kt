@@ -44,8 +44,7 @@ class WeekDayLayout @JvmOverloads constructor(
      * A string that cannot be parsed falls back to colorPrimary instead of throwing.
      */
     fun setTextColor(color: String) {
-        val parseColor = color.mValidColor(this.context)
-        binding.tvWeekday.setTextColor(parseColor)
+        binding.tvWeekday.setTextColor(color.mValidColor(this.context))
     }
 
     fun setTitle(title: String) {
