@@ -76,11 +76,11 @@ class DayLayout @JvmOverloads constructor(
      * 4) Pintar el número y asignar el click (si está habilitado).
      *
      * @param day Día con su estado visual.
-     * @param setOnclick Callback cuando se selecciona el día.
+     * @param onClick Callback cuando se selecciona el día.
      */
     fun loadData(
         day: Day,
-        setOnclick: (Day) -> Unit
+        onClick: (Day) -> Unit
     ) {
         // Guardamos el modelo para reutilizarlo en consultas/acciones.
         mItemDay = day
@@ -132,7 +132,7 @@ class DayLayout @JvmOverloads constructor(
 
             // The callback receives the same Day instance that was passed to this call.
             binding.lyCustomDay.setOnClickListener {
-                setOnclick(day)
+                onClick(day)
             }
         } else {
             binding.tvCustomDay.text = ""
