@@ -81,7 +81,7 @@ class SplashActivity : RenrotixActivity() {
         // blocks the app.
         appUpdateInfo
             .addOnSuccessListener {
-                // The Task is passed on, not its result; reading info.result later is valid only
+                // The Task is passed on, not its result; reading infoTask.result later is valid only
                 // because this success listener fired.
                 handleImmediateUpdate(appUpdateManager, appUpdateInfo)
             }.addOnFailureListener { e ->
@@ -90,17 +90,17 @@ class SplashActivity : RenrotixActivity() {
             }
     }
 
-    private fun handleImmediateUpdate(manager: AppUpdateManager, info: Task<AppUpdateInfo>) {
+    private fun handleImmediateUpdate(manager: AppUpdateManager, infoTask: Task<AppUpdateInfo>) {
         // Both availability states need IMMEDIATE to be allowed. Otherwise startup continues
         // without updating.
         if(
-            (info.result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE ||
-                info.result.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
-            && info.result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+            (infoTask.result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE ||
+                infoTask.result.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
+            && infoTask.result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
         ) {
             // The result comes back through onActivityResult under MY_REQUEST_CODE_UPDATE.
             manager.startUpdateFlowForResult(
-                info.result,
+                infoTask.result,
                 AppUpdateType.IMMEDIATE,
                 this,
                 MY_REQUEST_CODE_UPDATE
