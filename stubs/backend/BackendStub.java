@@ -361,9 +361,9 @@ public final class BackendStub {
                 String from = hour(b.get("starthour")), to = hour(b.get("endhour")), q = query(b);
                 for (Map<String, Object> d : maps(h.get("doctors"))) {
                     Map<String, Object> r = doctor(d, a);
-                    boolean hours = list(d.get("horario")).stream().map(BackendStub::list).anyMatch(t -> (day < 1 || num(t.get(0), -1) == day - 1)
+                    boolean inHours = list(d.get("horario")).stream().map(BackendStub::list).anyMatch(t -> (day < 1 || num(t.get(0), -1) == day - 1)
                             && (from.isEmpty() || hour(t.get(2)).compareTo(from) > 0) && (to.isEmpty() || hour(t.get(1)).compareTo(to) < 0));
-                    if (hours && in(str(b.get("idspecialty")), List.of(d.get("idspecialty"))) && in(str(b.get("idsupplier")), list(d.get("clinics")))
+                    if (inHours && in(str(b.get("idspecialty")), List.of(d.get("idspecialty"))) && in(str(b.get("idsupplier")), list(d.get("clinics")))
                             && maps(r.get("clinic")).stream().anyMatch(c -> in(str(b.get("idlocation")), places(c.get("idlocation"))))
                             && fold(r.get("name") + " " + r.get("lastname") + " " + r.get("specialty")).contains(q)) out.add(r);
                 }
