@@ -39,8 +39,8 @@ class MChangePasswordRepository : MRemoteRepository() {
                 } else {
                     MDataResult.Failure(MRemoteException())
                 }
-            } catch (new: Exception) {
-                return@withContext MDataResult.Failure(new)
+            } catch (e: Exception) {
+                return@withContext MDataResult.Failure(e)
             }
         }
 
@@ -67,8 +67,8 @@ class MChangePasswordRepository : MRemoteRepository() {
                 } else {
                     MDataResult.Failure(MRemoteException())
                 }
-            } catch (new: Exception) {
-                return@withContext MDataResult.Failure(new)
+            } catch (e: Exception) {
+                return@withContext MDataResult.Failure(e)
             }
         }
 }

@@ -44,8 +44,8 @@ class ACNewRepository: MRemoteRepository() {
                 }
             }
 
-        } catch (execult: Exception) {
-            MDataListResult.Failure(execult)
+        } catch (e: Exception) {
+            MDataListResult.Failure(e)
         }
     }
 
@@ -94,8 +94,8 @@ class ACNewRepository: MRemoteRepository() {
             // null.
             return@withContext MDataResult.Failure(Exception(response.errorBody()?.string()))
 
-        } catch (execult: Exception) {
-            MDataResult.Failure(execult)
+        } catch (e: Exception) {
+            MDataResult.Failure(e)
         }
     }
 
@@ -121,8 +121,8 @@ class ACNewRepository: MRemoteRepository() {
                 }
             }
 
-        } catch (execult: Exception) {
-            MDataListResult.Failure(execult)
+        } catch (e: Exception) {
+            MDataListResult.Failure(e)
         }
     }
 
