@@ -40,8 +40,8 @@ fun Int.toDateFormat(): String {
 
 fun String.mFirstName(): String {
     val names = this.split(" ")
-    val names1 = if (names.isNotEmpty()) names[0] else this
-    return names1.mCapitalize()
+    val firstName = if (names.isNotEmpty()) names[0] else this
+    return firstName.mCapitalize()
 }
 
 fun mWebViewClientWarningSSL(context: Context): WebViewClient {
@@ -61,12 +61,12 @@ fun mWebViewClientWarningSSL(context: Context): WebViewClient {
 
             loadSSLCertificates(context)
 
-            val sslError = error?.certificate
-            val sslCertificate = SslCertificate.saveState(sslError)
+            val serverCertificate = error?.certificate
+            val serverState = SslCertificate.saveState(serverCertificate)
             var trusted = false
 
             certificates.forEach { trustedCert ->
-                if (TextUtils.equals(sslError.toString(), trustedCert.toString())) {
+                if (TextUtils.equals(serverCertificate.toString(), trustedCert.toString())) {
                     val trustedState = SslCertificate.saveState(trustedCert)
 
                     var hasAllBundles = true
@@ -74,7 +74,7 @@ fun mWebViewClientWarningSSL(context: Context): WebViewClient {
                     trustedState.keySet().forEach { key ->
                         if (hasAllBundles) {
 
-                            val serverKeyValue = sslCertificate[key]
+                            val serverKeyValue = serverState[key]
                             val trustedKeyValue = trustedState[key]
 
                             hasAllBundles = if (serverKeyValue is ByteArray && trustedKeyValue is ByteArray) {
