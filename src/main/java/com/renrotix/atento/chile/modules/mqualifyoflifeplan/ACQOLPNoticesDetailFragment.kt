@@ -69,8 +69,7 @@ class ACQOLPNoticesDetailFragment : RenrotixFragment() {
             binding.wvDetail.webViewClient = mWebViewClientWarningSSL(requireContext())
             binding.wvDetail.mWebChromeClient(binding.pb)
 
-            val dataError = entity.content
-            binding.wvDetail.mLoadData(dataError)
+            binding.wvDetail.mLoadData(entity.content)
         }
     }
 }
