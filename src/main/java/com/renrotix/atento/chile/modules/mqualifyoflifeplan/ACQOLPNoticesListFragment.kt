@@ -37,9 +37,9 @@ class ACQOLPNoticesListFragment : RenrotixFragment() {
     }
 
     private fun verifyExtras() {
-        // Stays null when the argument is missing or not a category; the title then shows empty
-        // and no notices are requested.
-        mCategory = mArguments?.getParcelable<ACQualityNoticesCategory>("ac_notice_category_arg") as? ACQualityNoticesCategory
+        // Stays null when the argument is missing; the title then shows empty and no notices are
+        // requested.
+        mCategory = mArguments?.getParcelable<ACQualityNoticesCategory>("ac_notice_category_arg")
     }
 
     override fun onCreateView(

@@ -37,9 +37,9 @@ class ACStrategyTypeOneFragment : RenrotixFragment() {
     }
 
     private fun verifyExtras() {
-        // A missing or non-ACStrategy argument leaves mDetailOne null, and the list stays empty.
+        // A missing argument leaves mDetailOne null, and the list stays empty.
         arguments?.getParcelable<ACStrategy>(ACStrategyFragment.ARG_STRATEGY_DETAIL).also {
-            mDetailOne = it as? ACStrategy
+            mDetailOne = it
         }
     }
 

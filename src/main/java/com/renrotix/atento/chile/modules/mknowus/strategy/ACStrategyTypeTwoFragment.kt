@@ -34,9 +34,9 @@ class ACStrategyTypeTwoFragment : RenrotixFragment() {
     }
 
     private fun verifyExtras() {
-        // A missing or non-ACStrategy argument leaves mDetailTwo null.
+        // A missing argument leaves mDetailTwo null.
         arguments?.getParcelable<ACStrategy>(ACStrategyFragment.ARG_STRATEGY_DETAIL).also {
-            mDetailTwo = it as? ACStrategy
+            mDetailTwo = it
         }
     }
 

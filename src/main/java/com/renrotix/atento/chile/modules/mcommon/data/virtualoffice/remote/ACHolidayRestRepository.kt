@@ -56,7 +56,7 @@ class ACHolidayRestRepository : MRemoteRepository() {
                 return@withContext when(response.body()?.status)  {
                     MResponseStatus.SUCCESS.code -> {
                      // A missing payload still counts as success, with an empty request
-                     MDataResult.Success((response.body()?.data as ACHolidaySendRequestDTO?)?.toACHolidaySendRequest() ?: ACHolidaySendRequest())
+                     MDataResult.Success(response.body()?.data?.toACHolidaySendRequest() ?: ACHolidaySendRequest())
                     }
                     // An expired token gets its own exception type so callers can tell it apart
                     // from other server errors.
