@@ -58,13 +58,10 @@ class ACEditProfileFragment : RenrotixFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // 1. Сначала подписываемся на данные
         setObservers()
 
-        // 2. Настраиваем списки элементов и спиннеры
         setupUi()
 
-        // 3. Теперь сообщаем ViewModel, что интерфейс готов, можно грузить данные
         viewModel.getProfileInfo()
 
         binding.buttonSave.setOnClickListener {
@@ -183,28 +180,28 @@ class ACEditProfileFragment : RenrotixFragment() {
         )
 
         // Setup Studies Spinner
-        val adapter = ArrayAdapter.createFromResource(
+        val studiesAdapter = ArrayAdapter.createFromResource(
             requireContext(),
             R.array.studies,
             android.R.layout.simple_spinner_item
         )
-        binding.spinnerStudies.adapter = adapter
+        binding.spinnerStudies.adapter = studiesAdapter
 
         // Setup Nationality Spinner
-        val adapter2 = ArrayAdapter.createFromResource(
+        val nationalityAdapter = ArrayAdapter.createFromResource(
             requireContext(),
             R.array.nationality,
             android.R.layout.simple_spinner_item
         )
-        binding.spinnerNationality.adapter = adapter2
+        binding.spinnerNationality.adapter = nationalityAdapter
 
         // Setup CivilStatus Spinner
-        val adapter3 = ArrayAdapter.createFromResource(
+        val civilStatusAdapter = ArrayAdapter.createFromResource(
             requireContext(),
             R.array.civilStatus,
             android.R.layout.simple_spinner_item
         )
-        binding.spinnerCivilStatus.adapter = adapter3
+        binding.spinnerCivilStatus.adapter = civilStatusAdapter
 
         binding.spinnerCivilStatus.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -302,8 +299,6 @@ class ACEditProfileFragment : RenrotixFragment() {
 
     private fun populate(acAffiliate: ACAffiliate) {
         val name = acAffiliate.name.mCapitalize()
-        // Same value as name, used for the editable first-name field.
-        val name_1 = acAffiliate.name.mCapitalize()
         // Lowercasing first makes all-caps input read as a title, e.g. "PEREZ" becomes "Perez".
         val lastName = acAffiliate.lastName.lowercase().capitalize()
         val secondLastName = acAffiliate.secondLastName.lowercase().capitalize()
@@ -321,7 +316,7 @@ class ACEditProfileFragment : RenrotixFragment() {
         binding.textViewJob.text = acAffiliate.job
 
         // FirstName
-        binding.editTextName.setText(name_1)
+        binding.editTextName.setText(name)
 
         binding.editTextLastName.setText(lastName)
         binding.editTextSecondName.setText(secondLastName)
