@@ -30,9 +30,8 @@ class ACMessageDialog : RenrotixDialogFragment() {
         args.putString(ARG_MESSAGE, message)
         args.putBoolean(ARG_MESSAGE_IS_HTML, isMessageHtml)
         args.putInt(ARG_ICON, icon)
-        // The showCancel value is stored under ARG_HIDE_CANCEL; true makes the cancel button
-        // visible.
-        args.putBoolean(ARG_HIDE_CANCEL, showCancel)
+        // true makes the cancel button visible.
+        args.putBoolean(ARG_SHOW_CANCEL, showCancel)
         args.putInt(ARG_CODE, code)
         frag.arguments = args
         return frag
@@ -49,7 +48,7 @@ class ACMessageDialog : RenrotixDialogFragment() {
         val message = this.arguments?.getString(ARG_MESSAGE) ?: ""
         val isMessageHtml = this.arguments?.getBoolean(ARG_MESSAGE_IS_HTML) ?: false
         val icon = this.arguments?.getInt(ARG_ICON) ?: -1
-        val hideCancel = this.arguments?.getBoolean(ARG_HIDE_CANCEL) ?: false
+        val showCancel = this.arguments?.getBoolean(ARG_SHOW_CANCEL) ?: false
         val code = this.arguments?.getInt(ARG_CODE) ?: -1
 
         // Icon, title and message are made visible only when a value was given; -1 and empty mean
@@ -66,7 +65,7 @@ class ACMessageDialog : RenrotixDialogFragment() {
             this.binding.tvMessage.text = if (isMessageHtml) message.mToHtmlSupport() else message
             this.binding.tvMessage.visibility = View.VISIBLE
         }
-        if (hideCancel) {
+        if (showCancel) {
             this.binding.btCancel.visibility = View.VISIBLE
         }
         this.binding.btCancel.setOnClickListener {
@@ -105,7 +104,7 @@ class ACMessageDialog : RenrotixDialogFragment() {
         private const val ARG_MESSAGE = "message_arg"
         private const val ARG_MESSAGE_IS_HTML = "message_is_html_arg"
         private const val ARG_ICON = "icon_arg"
-        private const val ARG_HIDE_CANCEL = "hide_cancel_arg"
+        private const val ARG_SHOW_CANCEL = "hide_cancel_arg"
         private const val ARG_CODE = "code_arg"
 
         var TAG: String = ACMessageDialog::class.java.simpleName
