@@ -131,7 +131,6 @@ class ACProfileFragment: RenrotixFragment() {
     private fun populate(it: ACAffiliate) {
         affiliate = it
         val name = it.name.mCapitalize()
-        val fullname = it.name.mCapitalize()
         // Lowercases first so only the initial is upper case, e.g. "SOTO" becomes "Soto".
         val lastname = it.lastName.lowercase().capitalize()
         val secondLastName = it.secondLastName.lowercase().capitalize()
@@ -146,7 +145,7 @@ class ACProfileFragment: RenrotixFragment() {
         binding.apply {
             textViewFullname.text = name
             textViewJob.text = it.job
-            editTextName.text = fullname
+            editTextName.text = name
             editTextLastName.text = lastname
             editTextSecondName.text = secondLastName
             editTextDoc.text = it.affiliateId
