@@ -35,11 +35,11 @@ class ACNewAdapter(
     }
 
     override fun onBindViewHolder(holder: ACNewViewHolder, position: Int) {
-        val image = getItem(position)
+        val news = getItem(position)
         // getItem may return null for a placeholder that is not loaded yet; such a row is not
         // bound.
-        if (image != null) {
-            holder.bind(image)
+        if (news != null) {
+            holder.bind(news)
         }
     }
 
