@@ -155,10 +155,10 @@ class ACAddMedicalRestFragment : RenrotixFragment(), ACMessageDialogListener {
      * Registered in a property initializer, so it exists before the fragment starts, as
      * registerForActivityResult requires.
      */
-    private val getMultipleContent: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
+    private val pickDocument: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
         if (uri != null) {
-            val data = requireContext().contentResolver.openInputStream(uri)
-            val bytes = data?.use { it.readBytes() }
+            val inputStream = requireContext().contentResolver.openInputStream(uri)
+            val bytes = inputStream?.use { it.readBytes() }
             val fileInformation = requireContext().mGetFileInfo(uri)
             // The whole file is read into memory; if no stream opens, file stays null.
             fileInfo = fileInformation.apply {
@@ -172,7 +172,7 @@ class ACAddMedicalRestFragment : RenrotixFragment(), ACMessageDialogListener {
 
     private fun selectFile() {
         try {
-            getMultipleContent.launch(arrayOf("application/pdf", "image/*"))
+            pickDocument.launch(arrayOf("application/pdf", "image/*"))
         } catch (exception: Exception) {
             Log.v("CONSOLE", "exception $exception")
             showMessage(exception.message ?: "Error al cargar el archivo")

@@ -43,7 +43,7 @@ class ACContactMailboxFragment: RenrotixFragment(){
      * OpenDocument returns one document, or a null uri when the picker is cancelled. On cancel,
      * the previously chosen fileInfo is kept and shown again.
      */
-    private val getMultipleContent = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
+    private val pickDocument = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
         var bytes: ByteArray? = null
         if (uri != null) {
             val contentResolver = requireContext().contentResolver
@@ -213,7 +213,7 @@ class ACContactMailboxFragment: RenrotixFragment(){
         try {
             // launch can throw, for example when no app handles these MIME types. The user then
             // sees the exception message or a fallback text.
-            getMultipleContent.launch(arrayOf("application/pdf", "image/*"))
+            pickDocument.launch(arrayOf("application/pdf", "image/*"))
         } catch (e: Exception) {
             Log.v("CONSOLE", "exception $e")
             mShowBaseError(e.message ?: "Error al cargar el archivo", binding.container)
