@@ -43,9 +43,7 @@ class ACFortnightFragment : RenrotixFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentAcFortnightBinding.inflate(inflater, container, false)
-        val view = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
