@@ -133,28 +133,28 @@ class ACMedicalRestRepository : MRemoteRepository() {
      */
     private fun getParameterFileInfo(adjunct: FileInfo?): HashMap<String, Any> {
         val map: HashMap<String, Any> = HashMap()
-        var decode: String = ""
+        var base64: String = ""
         if (adjunct != null) {
             // The callback runs synchronously before this call returns, so the map is filled by
             // the time it is returned. If encoding fails, "base64" is empty but "filename" is
             // still set.
-            getFileDecodeFileInfo(adjunct) {
-                decode = it
+            encodeFileInfo(adjunct) {
+                base64 = it
                 map["filename"] = adjunct.name ?: ""
-                map["base64"] = decode
+                map["base64"] = base64
             }
         } else {
             map["filename"] = ""
-            map["base64"] = decode
+            map["base64"] = base64
         }
         return map
     }
 
     /**
-     * Encodes the file content as Base64 (empty on error) and passes it to [dataDecode].
+     * Encodes the file content as Base64 (empty on error) and passes it to [onEncoded].
      */
-    private fun getFileDecodeFileInfo(fileInfo: FileInfo, dataDecode: (String) -> Unit) {
-        val decodeImage: String = try {
+    private fun encodeFileInfo(fileInfo: FileInfo, onEncoded: (String) -> Unit) {
+        val encoded: String = try {
             // Base64.DEFAULT wraps the output with line breaks, so a large image yields a
             // multi-line string.
             Base64.encodeToString(fileInfo.file, Base64.DEFAULT).toString()
@@ -162,6 +162,6 @@ class ACMedicalRestRepository : MRemoteRepository() {
             e.printStackTrace()
             ""
         }
-        dataDecode(decodeImage)
+        onEncoded(encoded)
     }
 }
