@@ -123,17 +123,17 @@ class MDoctorDetailFragment : RenrotixFragment() {
             val bundle = Bundle().apply {
                 putSerializable("doctor_arg", doctor)
             }
-            val mapFragment = MMedicalHoursFragment().apply {
+            val hoursFragment = MMedicalHoursFragment().apply {
                 arguments = bundle
             }
 
             // set up location
-            val mDoctorsFragment = MDoctorMapFragment().apply {
+            val mapFragment = MDoctorMapFragment().apply {
                 arguments = bundle
             }
             mDoctorViewPagerAdapter.run {
-                addFragment(mapFragment, "Horarios")
-                addFragment(mDoctorsFragment, "Ubicación")
+                addFragment(hoursFragment, "Horarios")
+                addFragment(mapFragment, "Ubicación")
             }
 
             // Tabs are linked only after both pages are added.
@@ -163,9 +163,7 @@ class MDoctorDetailFragment : RenrotixFragment() {
     private fun loadStateLike() {
         mDoctor?.run {
             // state like
-            val stateLike = isLikeAffiliate
-
-            if (stateLike) {
+            if (isLikeAffiliate) {
                 changeIconLike(R.drawable.ic_m_like_sky_blue, R.color.mColorLabelLightBlue00)
             } else {
                 changeIconLike(R.drawable.ic_m_like_gray, R.color.mColorLabel50)
