@@ -149,11 +149,11 @@ class MDoctorsViewModel(
      */
     fun setLikeDoctor(idDoctor: String) {
         viewModelScope.launch {
-            val idPatient = ""
+            val idSupplier = ""
             val typeQualification = TypeQualificationEnum.DOCTOR.getType()
             when (val response =
                 repositoryCommon.setLike(
-                    idPatient,
+                    idSupplier,
                     idDoctor,
                     typeQualification
                 )) {
