@@ -48,7 +48,7 @@ class MProviderPagInvitedRepository: MRemoteRepository() {
         return Pager(
             config = PagingConfig(pageSize = 30),
             pagingSourceFactory = {
-                val productsPagingSource = MProviderPagDataSource(
+                MProviderPagDataSource(
                     raw = requiredSessionInvitedParameters().apply {
                         // The factory runs again after each invalidation, so these filters are
                         // applied to each new source. They overwrite any session entry with the
@@ -65,7 +65,6 @@ class MProviderPagInvitedRepository: MRemoteRepository() {
                     },
                     service = service
                 )
-                productsPagingSource
             }
         ).flow.flowOn(Dispatchers.IO)
     }

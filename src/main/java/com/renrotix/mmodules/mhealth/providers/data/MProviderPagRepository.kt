@@ -52,7 +52,7 @@ class MProviderPagRepository: MRemoteRepository() {
         return Pager(
             config = PagingConfig(pageSize = 100),
             pagingSourceFactory = {
-                val productsPagingSource = MProviderPagDataSource(
+                MProviderPagDataSource(
                     raw = requiredSessionParameters().apply {
                         // The factory runs again after each invalidation, so these filters are
                         // applied to each new source. They overwrite any session entry with the
@@ -69,7 +69,6 @@ class MProviderPagRepository: MRemoteRepository() {
                     },
                     service = service
                 )
-                productsPagingSource
             }
         ).flow.flowOn(Dispatchers.IO)
     }
