@@ -20,10 +20,10 @@ data class MSpecialtyDTO(
      */
     fun toSpecialty(): MSpecialty {
         return MSpecialty(
-            specialtyId = specialtyId?.toLong() ?: -1L,
-            providerId = providerId?.toLong() ?: -1L,
+            specialtyId = specialtyId ?: -1L,
+            providerId = providerId ?: -1L,
             specialty = specialty ?: "",
-            docs = docs?.toInt() ?: 0
+            docs = docs ?: 0
         )
     }
 }
