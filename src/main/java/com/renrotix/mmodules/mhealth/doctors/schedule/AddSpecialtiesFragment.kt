@@ -114,15 +114,15 @@ class AddSpecialtiesFragment : RenrotixFragment() {
 
     // Shows the selected specialties first, followed by the matching unselected ones
     private fun searchQuery(input: String = "") {
-        val placeSelected = if (input.isEmpty()) viewModel.mListSpecialty
+        val matchingSpecialties = if (input.isEmpty()) viewModel.mListSpecialty
         else viewModel.mListSpecialty.filter { it.specialty.contains(input, ignoreCase = true) }
-        val placesNotSelected =
-            placeSelected.filterNot { adapter.specialtySelected.contains(it) }
+        val unselectedMatches =
+            matchingSpecialties.filterNot { adapter.specialtySelected.contains(it) }
         val sortedList = ArrayList<MSpecialty>()
         // Selected specialties stay at the top even when they don't match the input, so filtering
         // never drops a selection.
         sortedList.addAll(adapter.specialtySelected)
-        sortedList.addAll(placesNotSelected)
+        sortedList.addAll(unselectedMatches)
         adapter.update(sortedList)
     }
 
