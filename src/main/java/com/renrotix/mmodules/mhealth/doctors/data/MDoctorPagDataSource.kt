@@ -16,8 +16,7 @@ class MDoctorPagDataSource(
      */
     override fun getRefreshKey(state: PagingState<Int, MDoctor>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.prevKey
+            state.closestPageToPosition(anchorPosition)?.prevKey
         }
     }
 

@@ -17,8 +17,7 @@ class ACCovidPagDataSource (private val raw: MutableMap<String, Any>,
     override fun getRefreshKey(state: PagingState<Int, ACNew>): Int? {
         // Refresh from the previous key of the page closest to the anchor position.
         return state.anchorPosition?.let { anchorPosition ->
-            val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.prevKey
+            state.closestPageToPosition(anchorPosition)?.prevKey
         }
     }
 

@@ -23,8 +23,7 @@ class ACNewPagDataSource(
      */
     override fun getRefreshKey(state: PagingState<Int, ACNew>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.prevKey
+            state.closestPageToPosition(anchorPosition)?.prevKey
         }
     }
 
