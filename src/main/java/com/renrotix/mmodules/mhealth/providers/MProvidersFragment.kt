@@ -150,10 +150,10 @@ class MProvidersFragment: RenrotixFragment(),
                 // Only queries of three or more trimmed characters search. One or two characters
                 // are ignored. Clearing the field resets to the "-1" no-query marker at the last
                 // known coordinates.
-                val s1 = s.toString().trim()
-                if (s1.length > 2){
-                    searchProvider(s1)
-                } else if (s1.isEmpty()){
+                val query = s.toString().trim()
+                if (query.length > 2){
+                    searchProvider(query)
+                } else if (query.isEmpty()){
                     searchProvider("-1", latitude, longitude)
                 }
             }
@@ -212,10 +212,8 @@ class MProvidersFragment: RenrotixFragment(),
      * "-1" is the no-query marker the search calls expect for an empty field.
      */
     private fun getQuery(): String {
-        val query =
-            if (layoutContainer.etSearch.text.isNullOrEmpty()) "-1"
+        return if (layoutContainer.etSearch.text.isNullOrEmpty()) "-1"
             else layoutContainer.etSearch.text.toString().trim()
-        return query
     }
 
     /**

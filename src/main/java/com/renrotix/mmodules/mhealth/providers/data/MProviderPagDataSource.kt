@@ -56,7 +56,7 @@ class MProviderPagDataSource(
                 // Any 2xx code other than 200 becomes an error carrying the body's message.
                 if (response.code() == 200) {
                     var isUnknownError = false
-                    val dto: List<MProvider> = if (response.body()?.isSuccessful == true) {
+                    val providers: List<MProvider> = if (response.body()?.isSuccessful == true) {
                         response.body()?.data?.map {
                             it.toProvider()
                         } ?: emptyList()
@@ -69,9 +69,9 @@ class MProviderPagDataSource(
                     // Example: key 3 gives prevKey 2 and nextKey 4. The first load has no key, so
                     // it uses page 1 and has no prevKey.
                     LoadResult.Page(
-                        data = dto,
+                        data = providers,
                         prevKey = if (nextPage == 1) null else nextPage - 1,
-                        nextKey = if (!isUnknownError && dto.isNotEmpty()) nextPage + 1 else null
+                        nextKey = if (!isUnknownError && providers.isNotEmpty()) nextPage + 1 else null
                     )
                 } else {
                     LoadResult.Error(MRemoteException(response.body()?.message))
