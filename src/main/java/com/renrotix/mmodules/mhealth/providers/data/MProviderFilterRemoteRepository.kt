@@ -37,12 +37,12 @@ class MProviderFilterRemoteRepository : MRemoteRepository(), MProviderFilterRepo
                 put(key = "idparent", value = "$mIdParent")
             }.also { log.d("type  ${mProviderLocationType.type}") }
             try {
-                when (val callback = service.getProviderLocation(query).processDataResponse()) {
+                when (val result = service.getProviderLocation(query).processDataResponse()) {
                     is MDataListResult.Success -> {
-                        val data = callback.data.map { it.toProviderLocation() }
+                        val data = result.data.map { it.toProviderLocation() }
                         MDataListResult.Success(data)
                     }
-                    is MDataListResult.Failure -> MDataListResult.Failure(callback.e)
+                    is MDataListResult.Failure -> MDataListResult.Failure(result.e)
                 }
             } catch (exception: Exception) {
                 MDataListResult.Failure(exception)
@@ -56,12 +56,12 @@ class MProviderFilterRemoteRepository : MRemoteRepository(), MProviderFilterRepo
             try {
                 // The Failure is rebuilt with the same error because the result type changes from
                 // the raw list to the domain list.
-                when (val callback = service.getProviderType(query).processDataResponse()) {
+                when (val result = service.getProviderType(query).processDataResponse()) {
                     is MDataListResult.Success -> {
-                        val data = callback.data.map { it.toProviderType() }
+                        val data = result.data.map { it.toProviderType() }
                         MDataListResult.Success(data)
                     }
-                    is MDataListResult.Failure -> MDataListResult.Failure(callback.e)
+                    is MDataListResult.Failure -> MDataListResult.Failure(result.e)
                 }
             } catch (exception: Exception) {
                 MDataListResult.Failure(exception)
@@ -75,12 +75,12 @@ class MProviderFilterRemoteRepository : MRemoteRepository(), MProviderFilterRepo
                 // Unlike the other two fetches, the session parameters are read inside the try, so
                 // their errors become a Failure.
                 val query = requiredSessionParameters()
-                when (val callback = service.getServices(query).processDataResponse()) {
+                when (val result = service.getServices(query).processDataResponse()) {
                     is MDataListResult.Success -> {
-                        val data = callback.data.map { it.toMService() }
+                        val data = result.data.map { it.toMService() }
                         MDataListResult.Success(data)
                     }
-                    is MDataListResult.Failure -> MDataListResult.Failure(callback.e)
+                    is MDataListResult.Failure -> MDataListResult.Failure(result.e)
                 }
             } catch (exception: Exception) {
                 MDataListResult.Failure(exception)

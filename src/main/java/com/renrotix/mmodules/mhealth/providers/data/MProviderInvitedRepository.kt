@@ -92,12 +92,12 @@ class MProviderInvitedRepository : MRemoteRepository() {
                 put("lng", "$longitude")
             }
             try {
-                when (val callback = service.getProviders(queryParameters).processDataResponse()) {
+                when (val result = service.getProviders(queryParameters).processDataResponse()) {
                     is MDataListResult.Success -> {
-                        val data = callback.data.map { it.toProvider() }
+                        val data = result.data.map { it.toProvider() }
                         MDataListResult.Success(data)
                     }
-                    is MDataListResult.Failure -> MDataListResult.Failure(callback.e)
+                    is MDataListResult.Failure -> MDataListResult.Failure(result.e)
                 }
             } catch (e: Exception) {
                 MDataListResult.Failure(e)
