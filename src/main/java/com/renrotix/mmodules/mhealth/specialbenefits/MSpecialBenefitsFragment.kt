@@ -101,9 +101,9 @@ class MSpecialBenefitsFragment : RenrotixFragment() {
                 // Clearing the field restores the full list. For example, "a" changes nothing and
                 // "ab" filters.
                 if (text.length >= 2) {
-                    searchProvider(text)
+                    filterBenefits(text)
                 } else if (text.isEmpty()) {
-                    searchProvider("")
+                    filterBenefits("")
                 }
             }
         })
@@ -122,7 +122,7 @@ class MSpecialBenefitsFragment : RenrotixFragment() {
         override fun bind(entity: MBenefit, position: Int) { }
     }
 
-    private fun searchProvider(query: String) {
+    private fun filterBenefits(query: String) {
         val listFilter =
             if (query.isNotEmpty())
                 // Case-insensitive substring match on the title. For example, "den" matches

@@ -48,9 +48,9 @@ class MDoctorScheduleLayout @JvmOverloads constructor(
                 val background: Int =
                     if (index % 2 == 0) R.color.mColorBabyBlue80 else R.color.mColorGreyF5
 
-                val myCustomWidget = MDayScheduleLayout(context)
-                myCustomWidget.loadWidget(list, background)
-                binding.lyContent.addView(myCustomWidget)
+                val dayLayout = MDayScheduleLayout(context)
+                dayLayout.loadWidget(list, background)
+                binding.lyContent.addView(dayLayout)
             }
 
         } else{
