@@ -4,7 +4,6 @@ import com.renrotix.v4.mcore.data.MRemoteRepository
 import com.renrotix.v4.mcore.data.callback.MDataResult
 import com.renrotix.v4.mcore.data.remote.exceptions.MRemoteException
 import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
-import com.renrotix.v4.mcore.data.remote.model.MObjectResponse
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,8 +37,7 @@ class MAuthenticationRepository : MRemoteRepository() {
     /**
      * Runs on the caller's dispatcher and has no try block, so a network exception propagates to
      * the caller. The login methods call it inside their own withContext(Dispatchers.IO) and catch
-     * it there. Returns null unless the status is exactly 200 and the body casts to
-     * MObjectResponse with MAffiliateDTO data.
+     * it there. Returns null unless the status is exactly 200 and the body has data.
      */
     internal suspend fun getAffiliate(token: String): MAffiliateDTO? {
         val options = hashMapOf<String, String>().apply {
@@ -55,8 +53,8 @@ class MAuthenticationRepository : MRemoteRepository() {
             // isSuccessful accepts any 2xx code, so this narrows it to 200; a 201 or 204 yields
             // null.
             if (response.code() == 200) {
-                val datum = response.body() as? MObjectResponse
-                datum?.let{ data = it.data as? MAffiliateDTO }
+                val body = response.body()
+                body?.let{ data = it.data }
             }
         }
         return data
@@ -78,9 +76,9 @@ class MAuthenticationRepository : MRemoteRepository() {
                 //we get the response
                 if (call.isSuccessful) {
                     if (call.code() == 200) {
-                        val response = call.body() as? MObjectResponse
+                        val response = call.body()
                         if(response?.status == MResponseStatus.SUCCESS.code) {
-                            val authResponse = response.data as? AuthResponse
+                            val authResponse = response.data
                             val token = authResponse?.token ?: ""
                             val outcome = getAffiliate(token)
                             outcome?.let {
@@ -109,7 +107,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                             // status, empty body or unexpected data type). Nothing is saved.
                             return@withContext MDataResult.Failure(MRemoteException())
                         }
-                        // A null or non-MObjectResponse body also ends here, giving an Exception
+                        // A null body also ends here, giving an Exception
                         // whose message is null.
                         return@withContext MDataResult.Failure(Exception(response?.message))
                     }
@@ -146,11 +144,11 @@ class MAuthenticationRepository : MRemoteRepository() {
                 if (call.isSuccessful) {
                     if (call.code() == 200) {
 
-                        val response = call.body() as? MObjectResponse
+                        val response = call.body()
                         if(response?.status == MResponseStatus.SUCCESS.code) {
 
                             var token = ""
-                            (response.data as? AuthResponse)?.let { token = it.token ?: "" }
+                            response.data?.let { token = it.token ?: "" }
 
                             if(token.isNotEmpty()) {
                                 val outcome = getAffiliate(token)
@@ -216,7 +214,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                                 //we get the response
                                 if (blockCall.isSuccessful) {
                                     if (blockCall.code() == 200) {
-                                        val blockResponse = blockCall.body() as? MObjectResponse
+                                        val blockResponse = blockCall.body()
                                         if(blockResponse?.status == MResponseStatus.SUCCESS.code) {
                                             // A successful block returns Success carrying the
                                             // server message, not a token, so a Success from this
@@ -232,7 +230,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                         }
 
                         // Any status other than SUCCESS or USER_UNAUTHORIZED ends here, including
-                        // a null or non-MObjectResponse body. The attempt count is not touched.
+                        // a null body. The attempt count is not touched.
                         return@withContext MDataResult.Failure(Exception(response?.message))
 
                     }
@@ -266,9 +264,9 @@ class MAuthenticationRepository : MRemoteRepository() {
                 //we get the response
                 if (call.isSuccessful) {
                     if (call.code() == 200) {
-                        val response = call.body() as? MObjectResponse
+                        val response = call.body()
                         if(response?.status == MResponseStatus.SUCCESS.code) {
-                            val authResponse = response.data as? AuthResponse
+                            val authResponse = response.data
                             val token = authResponse?.token ?: ""
                             val outcome = getAffiliate(token)
                             outcome?.let {
@@ -324,9 +322,9 @@ class MAuthenticationRepository : MRemoteRepository() {
                 //we get the response
                 if (call.isSuccessful) {
                     if (call.code() == 200) {
-                        val response = call.body() as? MObjectResponse
+                        val response = call.body()
                         if(response?.status == MResponseStatus.SUCCESS.code) {
-                            val authResponse = response.data as? AuthResponse
+                            val authResponse = response.data
                             val token = authResponse?.token ?: ""
                             val outcome = getAffiliate(token)
                             outcome?.let {
@@ -382,7 +380,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 if(call.isSuccessful) {
                     if(call.code() == 200)
                     {
-                        val response = call.body() as? MObjectResponse
+                        val response = call.body()
                         return@withContext if(response?.status == MResponseStatus.SUCCESS.code) {
                             MDataResult.Success(response.message ?: "")
                         } else {
@@ -415,7 +413,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 if(call.isSuccessful) {
                     if(call.code() == 200)
                     {
-                        val response = call.body() as? MObjectResponse
+                        val response = call.body()
                         return@withContext if(response?.status == MResponseStatus.SUCCESS.code) {
                             MDataResult.Success(response.message ?: "")
                         } else {
@@ -452,7 +450,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 if(call.isSuccessful) {
                     if(call.code() == 200)
                     {
-                        val response = call.body() as? MObjectResponse
+                        val response = call.body()
                         return@withContext if(response?.status == MResponseStatus.SUCCESS.code) {
                             MDataResult.Success(response.message ?: "")
                         } else {
@@ -488,7 +486,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 if(call.isSuccessful) {
                     if(call.code() == 200)
                     {
-                        val response = call.body() as? MObjectResponse
+                        val response = call.body()
                         return@withContext if(response?.status == MResponseStatus.SUCCESS.code) {
                             MDataResult.Success(response.message ?: "")
                         } else {
@@ -523,7 +521,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 if(call.isSuccessful) {
                     if(call.code() == 200)
                     {
-                        val response = call.body() as? MObjectResponse
+                        val response = call.body()
                         return@withContext if(response?.status == MResponseStatus.SUCCESS.code) {
                             MDataResult.Success(response.message ?: "")
                         } else {
@@ -559,7 +557,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 if(call.isSuccessful) {
                     if(call.code() == 200)
                     {
-                        val response = call.body() as? MObjectResponse
+                        val response = call.body()
                         return@withContext if(response?.status == MResponseStatus.SUCCESS.code) {
                             MDataResult.Success(response.message ?: "")
                         } else {
@@ -599,7 +597,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 if(call.isSuccessful) {
                     if(call.code() == 200)
                     {
-                        val response = call.body() as? MObjectResponse
+                        val response = call.body()
                         return@withContext if(response?.status == MResponseStatus.SUCCESS.code) {
                             MDataResult.Success(response.message ?: "")
                         } else {
