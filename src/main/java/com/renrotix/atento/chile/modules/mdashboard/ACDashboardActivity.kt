@@ -63,8 +63,7 @@ class ACDashboardActivity : RenrotixActivity(), ACNotificationListener {
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
-        val bottomNavView = binding.bottomNavView
-        bottomNavView.setupWithNavController(navController)
+        binding.bottomNavView.setupWithNavController(navController)
 
     }
 

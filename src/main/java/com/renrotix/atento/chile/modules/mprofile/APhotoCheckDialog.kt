@@ -85,10 +85,7 @@ class APhotoCheckDialog : RenrotixDialogFragment() {
     }
 
     private fun showError(message: String?) {
-        val text = message
-        val duration = Toast.LENGTH_LONG
-
-        Toast.makeText(requireContext(), text, duration).show()
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
     /**

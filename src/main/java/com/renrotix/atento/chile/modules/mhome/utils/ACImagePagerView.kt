@@ -54,8 +54,7 @@ class ACImagePagerView @JvmOverloads constructor(context: Context, attrs: Attrib
             override fun transformPage(page: View, position: Float) {
                 // Position is the page's distance from centre in pages: 1 shifts left by offsetPx,
                 // -1 shifts right, 0 stays put.
-                val myOffset: Float = position * -offsetPx
-                page.translationX = myOffset
+                page.translationX = position * -offsetPx
             }
         })
         binding.vpaNewItems.addItemDecoration(MHorizontalMarginItemDecoration(42.getMPx()))

@@ -27,11 +27,10 @@ class ACQualityNotesRepository : MRemoteRepository() {
             queries["token"] = preferences.dynamicValue("JWT_TOKEN", "")
             queries["rut"] = currentSession()?.docNum.orEmpty()
             // A success has each DTO converted. A failure keeps its original exception.
-            val result = when (val response = service.getQualityNotes(queries).processDataResponse()) {
+            return@withContext when (val response = service.getQualityNotes(queries).processDataResponse()) {
                 is MDataListResult.Success -> MDataListResult.Success(response.data.map { it.toQualityNotes() })
                 is MDataListResult.Failure -> MDataListResult.Failure(response.e)
             }
-            return@withContext result
         } catch (e: Exception) {
             return@withContext MDataListResult.Failure(e)
         }
