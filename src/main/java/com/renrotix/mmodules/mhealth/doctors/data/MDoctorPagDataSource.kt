@@ -32,20 +32,17 @@ class MDoctorPagDataSource(
             val response = service.getDoctors(raw)
             var doctors: List<MDoctor> = listOf()
 
-            // A failed body or an empty page marks the end of the list
-            var endlist = false
             if (response.isSuccessful) {
                 if (response.code() == 200) {
                     val body = response.body()
                     if (body != null && body.isSuccessful) {
                         body.data?.let { data -> doctors = data.map { it.toDoctor() } }
-                    } else {
-                        endlist = true
                     }
+                    // A failed body leaves the page empty, and an empty page marks the end of the list
                     return LoadResult.Page(
                         data = doctors,
                         prevKey = if (currentKey == 1) null else currentKey - 1,
-                        nextKey = if (endlist || doctors.isEmpty()) null else currentKey + 1
+                        nextKey = if (doctors.isEmpty()) null else currentKey + 1
                     )
                 } else {
                     val body = response.body()

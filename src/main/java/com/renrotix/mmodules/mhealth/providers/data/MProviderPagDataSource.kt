@@ -55,7 +55,6 @@ class MProviderPagDataSource(
             if (response.isSuccessful) {
                 // Any 2xx code other than 200 becomes an error carrying the body's message.
                 if (response.code() == 200) {
-                    var isUnknownError = false
                     val providers: List<MProvider> = if (response.body()?.isSuccessful == true) {
                         response.body()?.data?.map {
                             it.toProvider()
@@ -63,7 +62,6 @@ class MProviderPagDataSource(
                     } else {
                         // An unsuccessful body gives an empty page, which has no next key,
                         // so paging ends.
-                        isUnknownError = (response.body()?.isUnknownError == true)
                         emptyList()
                     }
                     // Example: key 3 gives prevKey 2 and nextKey 4. The first load has no key, so
@@ -71,7 +69,7 @@ class MProviderPagDataSource(
                     LoadResult.Page(
                         data = providers,
                         prevKey = if (nextPage == 1) null else nextPage - 1,
-                        nextKey = if (!isUnknownError && providers.isNotEmpty()) nextPage + 1 else null
+                        nextKey = if (providers.isNotEmpty()) nextPage + 1 else null
                     )
                 } else {
                     LoadResult.Error(MRemoteException(response.body()?.message))
