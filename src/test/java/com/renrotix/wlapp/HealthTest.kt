@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
@@ -18,6 +19,7 @@ import com.renrotix.atento.chile.modules.mauthentication.LoginActivity
 import com.renrotix.mmodules.health.MHealthActivity
 import com.renrotix.mmodules.health.MHealthPlanServicesActivity
 import com.renrotix.mmodules.mhealth.providers.MProviderDetailActivity
+import com.renrotix.mmodules.mhealth.providers.MProviderDetailViewModel
 import com.renrotix.mmodules.mhealth.providers.MProvidersActivity
 import com.renrotix.v4.mcore.data.di.MDataInjector
 import com.renrotix.v4.mcore.domain.MProvider
@@ -164,6 +166,8 @@ class HealthTest {
         driver.current.findViewById<View>(R.id.webButton).performClick()
         assertEquals("https://clinica.example/providencia", started().dataString)
         driver.current.findViewById<View>(R.id.specialtiesTabTextView).performClick()
+        val detail = (driver.current as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fcProviderDetail)!!
+        assertEquals(true, ViewModelProvider(detail)[MProviderDetailViewModel::class.java].mIsViewLoading.value)
         driver.see("Medicina general", "Traumatología", "Cardiología")
         assertEquals(listOf("1", "1"), listOf(backend.asked("get_proveedor").single()["idsupplier"], backend.asked("get_especialidades").single()["idsupplier"]))
         driver.tap(list(), 1)

@@ -50,8 +50,8 @@ class MProviderDetailViewModel(private val repository: MProviderRepository) : MV
                     _mOnMessageError.value = result.e.message
                 }
             }
+            _mIsViewLoading.value = false
         }
-        _mIsViewLoading.value = false
     }
 
     fun retrieveProviderDetail(providerId: Int) {
