@@ -122,7 +122,10 @@ class HealthInfoTest {
     @Test
     fun `a typed query narrows the results, one with none says so, and clearing the field searches again`() {
         health("Buscador")
-        driver.see("Mesa de ayuda")
+        driver.see("Mesa de ayuda", "+56 9 5000 0001")
+        search("sugerencias")
+        driver.see("Buzón de sugerencias")
+        assertFalse(driver.texts().contains("+56 9 5000 0001"))
         search("urgencia")
         driver.see("Urgencias del seguro", "¿Qué cubre mi plan en urgencias?")
         assertFalse(driver.texts().contains("Mesa de ayuda"))
@@ -130,7 +133,7 @@ class HealthInfoTest {
         driver.see("No se encontraron resultados")
         field().setText("")
         driver.see("Mesa de ayuda")
-        assertEquals(listOf("", "urgencia", "zzz", ""), backend.asked("buscar").map { it["query"] })
+        assertEquals(listOf("", "sugerencias", "urgencia", "zzz", ""), backend.asked("buscar").map { it["query"] })
     }
 
     @Test

@@ -51,11 +51,11 @@ class ContactAdapter {
             // The first number is shown in the main row; the rest are added as extra rows
             var phoneWhatsApp = ""
             val listPhone = entity.getListNumber()
+            // The row is recycled, so extra phone rows added for an earlier contact are cleared
+            // before this contact's numbers are added, also when it has none. Without this they
+            // would pile up on every bind.
+            lyPhone.removeAllViews()
             if (listPhone.isNotEmpty()) {
-                // The row is recycled, so extra phone rows added for an earlier contact are
-                // cleared before this contact's numbers are added. Without this they would pile up
-                // on every bind.
-                lyPhone.removeAllViews()
                 phoneWhatsApp = listPhone.first()
                 // This overwrites the entity.number text set above. When the list has entries, the
                 // main row shows its first entry instead.
