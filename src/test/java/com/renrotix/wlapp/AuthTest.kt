@@ -84,6 +84,18 @@ class AuthTest {
     }
 
     @Test
+    fun `the lockout login counts failures since the last success and a blocked user is not logged in`() {
+        val repository = MAuthenticationRepository()
+        fun attempt(password: String) = runBlocking { repository.getAccessTokenBlockUser(dni, password, "") }
+        repeat(2) { attempt("mala") }
+        assertTrue(attempt("Demo1234") is MDataResult.Success)
+        repeat(2) { attempt("mala") }
+        assertTrue(backend.asked("bloquear_usuario").isEmpty())
+        val blocked = attempt("mala")
+        assertEquals("Por seguridad bloqueamos tu usuario. Recupera tu contraseña para volver a ingresar", (blocked as? MDataResult.Failure)?.e?.message)
+    }
+
+    @Test
     fun `with token, session and health plan the generic start opens the virtual office`() {
         assertTrue(login("Demo1234") is MDataResult.Success)
         val driver = AppDriver().launch(MainActivity::class.java)

@@ -29,8 +29,8 @@ class MAuthenticationRepository : MRemoteRepository() {
      */
     private var mUserDoc = ""
     /**
-     * Counts unauthorized responses for mUserDoc. It lasts as long as this repository instance,
-     * and a successful login leaves it and mUserDoc unchanged.
+     * Counts unauthorized responses for mUserDoc. It lasts as long as this repository instance;
+     * a successful login sets it back to 0 and leaves mUserDoc unchanged.
      */
     private var mAttemptCounter = 0
 
@@ -167,6 +167,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                                             preferences.saveHealthPlan(affiliate.plans.first())
                                         }
 
+                                        mAttemptCounter = 0
                                         return@withContext MDataResult.Success(token)
                                     }
                                     return@withContext MDataResult.Failure(Exception("Error de sesión de usuario."))
@@ -216,10 +217,10 @@ class MAuthenticationRepository : MRemoteRepository() {
                                     if (blockCall.code() == 200) {
                                         val blockResponse = blockCall.body()
                                         if(blockResponse?.status == MResponseStatus.SUCCESS.code) {
-                                            // A successful block returns Success carrying the
-                                            // server message, not a token, so a Success from this
-                                            // method does not always mean the user is logged in.
-                                            return@withContext MDataResult.Success(blockResponse.message ?: "")
+                                            // A successful block is a failed login carrying the
+                                            // server message, so a Success from this method always
+                                            // means the user is logged in.
+                                            return@withContext MDataResult.Failure(Exception(blockResponse.message))
                                         }
                                         return@withContext MDataResult.Failure(Exception(blockResponse?.message))
                                     }
