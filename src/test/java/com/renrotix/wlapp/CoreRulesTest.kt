@@ -1,6 +1,7 @@
 package com.renrotix.wlapp
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import com.renrotix.atento.chile.modules.mvirtualoffice.ACVirtualOfficeDashboard
 import com.renrotix.v4.mcore.core.extensions.mCalculateTimeAgo
 import com.renrotix.v4.mcore.data.callback.MDataListResult
@@ -15,6 +16,7 @@ import com.renrotix.v4.mcore.data.remote.model.MDataResponse
 import com.renrotix.v4.mcore.data.remote.model.MObjectResponse
 import com.renrotix.v4.mcore.data.remote.processDataResponse
 import com.renrotix.v4.mcore.data.remote.processResponse
+import com.renrotix.v4.mcore.data.viewmodel.MSingleLiveEvent
 import com.renrotix.v4.mcore.domain.MAffiliate
 import com.renrotix.v4.mcore.domain.MPlan
 import com.renrotix.v4.mcore.ui.navigation.MNavigation
@@ -89,6 +91,19 @@ class CoreRulesTest {
         assertFalse(caller.isFinishing)
         navigation.goToActivity(caller, null, "atento.virtualoffice", true)
         assertTrue(caller.isFinishing)
+    }
+
+    @Test
+    fun `an event reaches each observer once, and a later observer only while no one had it`() {
+        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val event = MSingleLiveEvent<String>()
+        val got = mutableListOf<String>()
+        event.value = "a"
+        event.observe(owner) { got += "first $it" }
+        event.observe(owner) { got += "second $it" }
+        event.value = "b"
+        event.observe(owner) { got += "third $it" }
+        assertEquals(listOf("first a", "first b", "second b"), got)
     }
 
     @Test
