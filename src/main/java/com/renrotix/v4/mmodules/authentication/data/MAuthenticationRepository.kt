@@ -104,7 +104,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                                 return@withContext MDataResult.Failure(Exception("Error de sesión de usuario."))
                             }
                             // The token was issued but the affiliate lookup returned null (non-200
-                            // status, empty body or unexpected data type). Nothing is saved.
+                            // status or a body without data). Nothing is saved.
                             return@withContext MDataResult.Failure(MRemoteException())
                         }
                         // A null body also ends here, giving an Exception
